@@ -1,0 +1,50 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the top and bottom ad images from the first item in "data".
+ */
+final class AdPicResponseListener implements com.a.a.w {
+	final FinancingPublictActivity activity;
+
+	AdPicResponseListener(FinancingPublictActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object arg0) {
+		String data = (String) arg0;
+		if(data != null && !data.equals("")){
+			Log.i("dortafen", "getPicSuccess = " + data);
+			try {
+				JSONObject jsonObject = new JSONObject(data);
+				if (jsonObject.getString("state").equals("1")) {
+					JSONArray dataArray = jsonObject.getJSONArray("data");
+					dataArray.getJSONObject(0).getJSONObject("upPic");
+					JSONObject upPic = dataArray.getJSONObject(0).getJSONObject("upPic");
+					JSONObject downPic = dataArray.getJSONObject(0).getJSONObject("downPic");
+					// The image paths and link targets are all read before either image loads; a
+					// missing key aborts both.
+					activity.upImageUrl = upPic.getString("ImgPath");
+					activity.upImageLink = upPic.getString("imgADLinkUrl");
+					activity.bottomImageUrl = downPic.getString("ImgPath");
+					activity.bottomImageLink = downPic.getString("imgADLinkUrl");
+					
+					activity.imageLoader.a(activity.upImage, activity.upImageUrl);
+					activity.imageLoader.a(activity.bottomImage, activity.bottomImageUrl);
+				} else if (jsonObject.getString("state").equals("0")) {
+					Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.dortafen.util.CommonUtils;
+
+// 提交添金宝申请的请求
+final class ApplyRequest extends com.a.a.a.m
+{
+	private final String address;
+	private final String cardDate;
+	private final String country;
+	private final String identityNumber;
+	private final String name;
+	private final String phone;
+	private final String sex;
+	final RequestTJTCardActivity activity;
+	private final String verifyCode;
+	
+	/**
+	 * Holds the applicant's form values for building the application body.
+	 */
+	ApplyRequest(RequestTJTCardActivity activity, String url, com.a.a.w responseListener, com.a.a.v errorListener, String name, String sex, String country, String phone, String address, String identityNumber, String cardDate,String verifyCode)
+	{
+		super(url, responseListener, errorListener);
+		this.activity = activity;
+		this.name = name;
+		this.sex = sex;
+		this.country = country;
+		this.phone = phone;
+		this.address = address;
+		this.identityNumber = identityNumber;
+		this.cardDate = cardDate;
+		this.verifyCode = verifyCode;
+	}
+	
+	@Override
+	protected final Map l()
+	{
+		// These log lines write the raw personal values.
+		Log.i("dortafen", (new StringBuilder("truenameStr=")).append(name).toString());
+		Log.i("dortafen", (new StringBuilder("sex=")).append(sex).toString());
+		Log.i("dortafen", (new StringBuilder("countryStr=")).append(country).toString());
+		Log.i("dortafen", (new StringBuilder("phoneStr=")).append(phone).toString());
+		Log.i("dortafen", (new StringBuilder("RT_PAPERTYPE=1")).toString());
+		Log.i("dortafen", (new StringBuilder("addressStr=")).append(address).toString());
+		Log.i("dortafen", (new StringBuilder("identityStr=")).append(identityNumber).toString());
+		Log.i("dortafen", (new StringBuilder("carddate=")).append(cardDate).toString());
+		Log.i("dortafen", (new StringBuilder("JobFlag=")).append(activity.jobFlag).toString());
+		Map map = new HashMap();
+		// Free-text fields pass through decodeText; fixed codes and the verification code are sent
+		// as is.
+		map.put("realName", CommonUtils.decodeText(name));
+		map.put("sex", sex);
+		// Nationality and address are fixed values here, not the country and address passed in.
+		map.put("nationality", CommonUtils.decodeText("中国"));
+		map.put("mobilePhone", CommonUtils.decodeText(phone));
+		map.put("paperType", "1");
+		map.put("paperCode", CommonUtils.decodeText(identityNumber));
+		// Certificate validity is fixed and does not use cardDate.
+		map.put("certificateValidity", "2099-12-31");
+		map.put("address", CommonUtils.decodeText("天津"));
+		map.put("postalCode", "");
+		map.put("email", "");
+		// Profession is fixed to "08" and does not use jobFlag, which is only logged.
+		map.put("profession", "08");
+		map.put("operationType", "00");
+		map.put("appointmentIp", "");
+		map.put("verifyCode", verifyCode);
+		// 只记录参数名，避免验证码写入日志
+		Log.i("dortafen", (new StringBuilder("map=")).append(map.keySet().toString()).toString());
+		return map;
+	}
+}

@@ -1,0 +1,56 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+
+final class ApplyResponseListener implements com.a.a.w
+{
+	final RequestTJTCardActivity activity;
+	
+	ApplyResponseListener(RequestTJTCardActivity rTJTCardActivity)
+	{
+		activity = rTJTCardActivity;
+	}
+
+	@Override
+	public final void a(Object response)
+	{
+		// The progress dialog is closed before parsing so it never stays open after a response.
+		String data = (String) response;
+
+		if (activity.progressDialog != null) {
+			activity.progressDialog.dismiss();
+		}
+		Log.i("dortafen", (new StringBuilder("申请添金宝success=")).append(data)
+				.toString());
+		if (data != null && !data.equals("")) {
+			try {
+				JSONObject jsonobj = new JSONObject(data);
+				// State "1" shows the reply code in a success dialog; dismissing it closes the
+				// screen.
+				if (jsonobj.getString("state").equals("1")) {
+					CommonUtils.showToast(activity, "申请成功！");
+					String str = jsonobj.getJSONObject("data").getString(
+							"replyCode");
+					activity.successDialog = RequestTJTCardActivity.buildSuccessDialog(
+							activity, str);
+					activity.successDialog
+							.setOnDismissListener(new ApplyDialogDismissListener(
+									this));
+					activity.successDialog.show();
+				} else if (jsonobj.getString("state").equals("0")) {
+					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+					activity.failureDialog = RequestTJTCardActivity.buildFailureDialog(
+							activity, "申请未成功");
+					activity.failureDialog.show();
+				}
+			} catch (JSONException jsonexception) {
+				jsonexception.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+//查询余额，失败监听
+final class BalanceErrorListener implements com.a.a.v{
+	final TianjintongActivity activity;//TianjintongActivity对象
+	
+	BalanceErrorListener(TianjintongActivity activity){//构造函数
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void a(com.a.a.ab serverError) {
+		if(activity.cardDialog!=null){//加载提示框不空
+			activity.cardDialog.dismiss();//加载提示框关闭
+			activity.enableTouch();//启用触摸
+		}
+		activity.fetchSevenDayRate();//获取七日年化收益率 万份收益
+		Log.i("dortafen", "getData_2Listener error msg="+serverError.getMessage());
+		CommonUtils.showToast(activity, "请求失败，请检查网络");
+	}
+}

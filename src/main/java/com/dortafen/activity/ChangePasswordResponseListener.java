@@ -1,0 +1,44 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.state.GlobalState;
+import com.dortafen.util.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the change-password reply.
+ */
+final class ChangePasswordResponseListener implements com.a.a.w {
+
+    final ChangePasswordActivity activity;
+
+    ChangePasswordResponseListener(ChangePasswordActivity changepasswordactivity) {
+        activity = changepasswordactivity;
+    }
+
+    public final void a(Object obj) {
+        String s = (String)obj;
+        Log.i("dortafen", (new StringBuilder("change password data=")).append(s).toString());
+        if (activity.progressDialog != null)
+            activity.progressDialog.dismiss();
+        if (s != null && !s.equals("")) {
+            try {
+                JSONObject jsonobject = new JSONObject(s);
+                if (jsonobject.getString("state").equals("1")) {
+                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                    // On success pendingCount is cleared and result code 1 is returned to the
+                    // caller before closing.
+                    GlobalState.pendingCount = 0;
+                    activity.setResult(1);
+                    activity.finish();
+                } else if (jsonobject.getString("state").equals("0"))
+                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        }
+    }
+}

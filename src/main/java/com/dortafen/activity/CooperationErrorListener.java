@@ -1,0 +1,34 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.a.a.ab;
+import com.a.a.v;
+
+/**
+ * Network failure handler; mirrors the state "0" branch of the success listener.
+ */
+final class CooperationErrorListener implements v {
+    CooperationErrorListener(DiscountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ab volleyerr) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+
+        Log.i("dortafen", (new StringBuilder("合作商户数据请求失败 message=")).append(volleyerr.getMessage()).toString());
+
+        if (activity.sortOrder != 1) {
+            activity.cooperationListView.j();
+            activity.cooperationListView.h();
+        } else {
+            activity.cooperationShopList.clear();
+            activity.cooperationAdapter.notifyDataSetChanged();
+        }
+    }
+
+    final DiscountActivity activity;
+}

@@ -1,0 +1,79 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.w;
+import com.dortafen.util.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zrc.widget.ZrcAbsListView;
+
+/**
+ * Handles shop list responses; state "1" appends data, state "0" shows the server message.
+ */
+final class CooperationSuccessListener implements w {
+    final DiscountActivity activity;
+
+    CooperationSuccessListener(DiscountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String s = (String) obj;
+
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+
+        // On the first page the old rows are cleared before parsing, so a refresh never mixes with
+        // stale data.
+        if (activity.sortOrder == 1 && activity.cooperationShopList != null) {
+            activity.cooperationShopList.clear();
+            activity.cooperationAdapter.notifyDataSetChanged();
+        }
+
+        Log.i("dortafen", "合作商户数据请求成功 content=" + s);
+
+        if (s != null && !s.equals("")) {
+            try {
+                JSONObject jSONObject = new JSONObject(s);
+                Log.i("dortafen", "msg=" + jSONObject.getString("msg"));
+
+                if (jSONObject.getString("state").equals("1")) {
+                    // On success msg must hold an integer; otherwise NumberFormatException
+                    // escapes, as only JSONException is caught.
+                    activity.subType = Integer.parseInt(jSONObject.getString("msg"));
+                    JsonParser.parseNewsList(jSONObject.getString("data"), activity.cooperationShopList);
+                    activity.cooperationAdapter.notifyDataSetChanged();
+
+                    // First page ends the refresh animation; later pages end the load-more state.
+                    if (activity.sortOrder == 1) {
+                        ((ZrcAbsListView) activity.cooperationListView).a("加载成功");
+                        activity.cooperationListView.h();
+                    } else {
+                        activity.cooperationListView.i();
+                    }
+                } else if (jSONObject.getString("state").equals("0")) {
+                    Toast.makeText(activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                    // A failure on a later page stops further loading; on the first page the list
+                    // is emptied.
+                    if (activity.sortOrder != 1) {
+                        activity.cooperationListView.j();
+                        activity.cooperationListView.h();
+                    } else {
+                        activity.cooperationShopList.clear();
+                        activity.cooperationAdapter.notifyDataSetChanged();
+                    }
+                }
+            } catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+            }
+        } else {
+            Toast.makeText(activity, "请求成功，无数据", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dortafen.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class CountdownHandler2 extends Handler
+{
+	final RequestTJTCardActivity activity;
+	public CountdownHandler2(RequestTJTCardActivity rTJTCardActivity)
+	{
+		activity = rTJTCardActivity;
+	}
+	
+    @Override
+    public final void handleMessage(Message message)
+    {
+    	super.handleMessage(message);
+		// 1：显示剩余秒数；2：倒计时结束
+		switch (message.what) {
+		case 1:
+			// Message 1 must carry an Integer in obj; any other type throws here.
+			int i = ((Integer) message.obj).intValue();
+			activity.countdownText.setText((new StringBuilder(
+					String.valueOf(i))).toString());
+			break;
+		case 2:
+			// When the countdown ends, requestValidateCode is called again with the stored phone
+			// number.
+			activity.requestValidateCode(activity.phoneNumber);
+			break;
+		default:
+			break;
+	}
+    }
+}

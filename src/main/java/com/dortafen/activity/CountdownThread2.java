@@ -1,0 +1,52 @@
+package com.dortafen.activity;
+
+import android.os.Message;
+
+// 倒计时线程
+final class CountdownThread2 extends Thread
+{
+	/**
+	 * Counts down from 60, posting message 1 with the seconds left once per second and message 2
+	 * on reaching zero.
+	 */
+	int seconds;
+	final RequestTJTCardActivity activity;
+	
+	CountdownThread2(RequestTJTCardActivity rTjtCardActivity)
+	{
+		seconds = 60;
+		activity = rTjtCardActivity;
+	}
+	
+	@Override
+	public final void run()
+	{
+		super.run();
+		do
+		{
+			// Stops as soon as countingDown is no longer 1, so clearing it ends the thread within
+			// one tick without sending message 2.
+			if (activity.countingDown != 1 || seconds == 0) {
+				break;
+			}
+			if (seconds != 0) {
+				Message message = new Message();
+				message.obj = Integer.valueOf(seconds);
+				message.what = 1;
+				RequestTJTCardActivity.countdownHandler.sendMessage(message);
+			}
+			try {
+				// An interrupt only cuts this sleep short; the count still goes down by one.
+				sleep(1000L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+			}
+			seconds--;
+			if (seconds == 0) {
+				Message message1 = new Message();
+				message1.what = 2;
+				RequestTJTCardActivity.countdownHandler.sendMessage(message1);
+			}
+		} while (true);
+	}
+}

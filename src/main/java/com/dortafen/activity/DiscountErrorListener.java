@@ -1,0 +1,30 @@
+package com.dortafen.activity;
+
+// 条件筛选获取优惠数据请求失败的监听器
+final class DiscountErrorListener implements com.a.a.v
+{
+	final PreviewActivity activity;
+	DiscountErrorListener(PreviewActivity previewactivity1)
+	{
+		activity = previewactivity1;
+	}
+
+	@Override
+	public final void a(com.a.a.ab abb)
+	{
+		// Any request error dismisses the dialog; past page 1 the page counter steps back so the
+		// failed page is retried.
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+		}
+		if (activity.currentPage != 1) {
+			activity.currentPage--;
+			activity.discountListView.j();
+			activity.discountListView.h();
+		} else {
+			activity.discountListView.m();
+		}
+		// The keyword is cleared so the next load is unfiltered by text.
+		activity.searchKeyword = "";
+	}
+}

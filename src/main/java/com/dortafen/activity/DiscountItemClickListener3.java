@@ -1,0 +1,75 @@
+package com.dortafen.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dortafen.state.GlobalState;
+import com.dortafen.state.SessionState;
+
+/**
+ * Category selection: closes the panel, resets paging and keyword, then requeries for the active
+ * tab.
+ */
+final class DiscountItemClickListener3 implements AdapterView.OnItemClickListener {
+    DiscountItemClickListener3(DiscountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        activity.toggleClassPanel();
+        activity.selectedClass = i;
+        SessionState.counter = 0;
+        activity.currentPage = 1;
+        activity.searchKeyword = "";
+        activity.subType = 0;
+        activity.sortOrder = 1;
+        if (i == 0) {
+            activity.classButton.setText("分类");
+        } else {
+            activity.classButton.setText((CharSequence) activity.categoryNames.get(i));
+        }
+
+        // The keyword was just cleared, so only filterType and the chosen category decide this
+        // branch.
+        if (activity.filterType == 0 && activity.selectedClass == 0 && activity.searchKeyword.equals("")) {
+            if (activity.currentTab == 0) {
+                activity.loadPage();
+            } else if (activity.currentTab == 1) {
+                activity.requestShopData(1, "", "", "", "", "", "");
+            }
+        } else {
+            String nearby = "", biz = "", token = "", userid = "", category = "";
+
+            // Reads selectedPosition[0] as the filter type, where the reload callback reads
+            // filterType.
+            switch (activity.selectedPosition[0]) {
+                case 1: // by distance
+                    nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);
+                    token = GlobalState.token;
+                    userid = GlobalState.userId;
+                    break;
+                case 2:
+                    biz = (String) activity.classNames.get(activity.selectedPosition[1]);
+                    break;
+                default:
+                    break;
+            }
+
+            if (i == 0) {
+                category = "";
+            } else {
+                category = (String) activity.categoryNames.get(i);
+            }
+            if (activity.currentTab == 0) {
+                // Tab 0 queries discounts, tab 1 queries shops; other tab values send nothing.
+                activity.requestDiscountData(String.valueOf(activity.currentPage), nearby, activity.searchKeyword, biz,
+                        token, userid, category);
+            } else if (activity.currentTab == 1) {
+                activity.requestShopData(2, nearby, "", biz, token, userid, category);
+            }
+        }
+    }
+
+    final DiscountActivity activity;
+}

@@ -1,0 +1,100 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.state.SessionState;
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the discount list response; pageIndex 1 replaces the list, any later page appends to it.
+ */
+final class DiscountListResponseListener implements com.a.a.w {
+    private int          index;
+    final DiscountActivity activity;
+
+    private DiscountListResponseListener(DiscountActivity discountActivity) {
+        activity = discountActivity;
+        index = 0;
+    }
+
+    DiscountListResponseListener(DiscountActivity discountActivity, byte byte0) {
+        this(discountActivity);
+    }
+
+    public final void a(Object obj) {
+        String s = (String)obj;
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.dismiss();
+        Log.i("dortafen", (new StringBuilder("\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=")).append(s).toString());
+        // A null body, an empty body and the literal text "null" all leave the list and the
+        // pull-to-refresh view untouched.
+        if (s == null || s.equals("") || s.equals("null")){  // 加载的数据为空
+        	return;
+        } else {  // 加载的数据不为空
+        	JSONObject jsonobject;
+            try {
+                jsonobject = new JSONObject(s);
+                if (jsonobject.getString("state").equals("1")) {
+                	// "msg" holds the total page count when state is "1", not a message.
+                	SessionState.counter = jsonobject.getInt("msg");
+                	Log.i("lwx", "pageCount=" + jsonobject.getInt("msg"));
+                    if (activity.pageIndex == 1) {
+                    	List list = JsonParser.parseCardList(jsonobject.getString("data"));
+                    	// On the first page a null parse result keeps the old list instead of
+                    	// clearing it.
+                    	if (list != null) {
+                    		if (activity.discountList != null)
+                                activity.discountList.clear();
+                            activity.discountList.addAll(list);
+                            activity.discountAdapter.notifyDataSetChanged();
+                    	}
+                    } else {
+                    	// Later pages append whatever the parser returns, with no null check as on
+                    	// the first page.
+                    	activity.discountList.addAll(JsonParser.parseCardList(jsonobject.getString("data")));
+                        Log.i("dortafen", (new StringBuilder("\u5F53\u524Dlistview size=")).append(activity.discountList.size()).toString());
+                        activity.discountAdapter.notifyDataSetChanged();
+                    }
+                    
+                    // pageIndex 1 ends a refresh; other pages end a load-more.
+                    if (activity.pageIndex == 1) {
+                        activity.listView.l();
+                        activity.listView.h();
+                        Log.i("path", "刷新页面");
+                    } else {
+                        activity.listView.i();
+                        Log.i("path", "加载更多");
+                    }
+                } else if (jsonobject.getString("state").equals("0")) {
+                	// State "0" on a later page means no further pages.
+                	if (activity.pageIndex != 1) {
+                		activity.listView.j();
+                        activity.listView.h();
+                	}
+
+                    if (activity.pageIndex == 1) {
+                        if (activity.discountList != null)
+                            activity.discountList.clear();
+                        activity.discountAdapter.notifyDataSetChanged();
+                    }
+                }
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+                CommonUtils.showToast(activity,
+                		"数据获取失败");
+                activity.listView.m();
+
+                // Rolls the page index back so the next load-more asks for the same page again.
+                if (activity.pageIndex != 1)
+                	activity.pageIndex = activity.pageIndex - 1;
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+// 完成获取优惠数据后的监听器
+final class DiscountListResponseListener2 implements com.a.a.w
+{
+	final PreviewActivity activity;
+	private int flag;
+	private DiscountListResponseListener2(PreviewActivity previewactivity1)
+	{
+		activity = previewactivity1;
+		flag = 0;
+	}
+
+	/**
+	 * The byte argument is unused; it only selects this constructor, which forwards to the private
+	 * one.
+	 */
+	DiscountListResponseListener2(PreviewActivity previewactivity1, byte byte0)
+	{
+		this(previewactivity1);
+	}
+
+	@Override
+	public final void a(Object response)
+	{
+		String data = (String) response;
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+		}
+		Log.i("dortafen",
+				(new StringBuilder("获取优惠数据 success data=")).append(
+						data).toString());
+		// Empty responses and the literal text "null" are skipped without changing the list or the
+		// view.
+		if (data != null && !data.equals("") && !data.equals("null")) {
+			try {
+				JSONObject jsonobject = new JSONObject(data);
+				String state = jsonobject.getString("state");
+				if (state.equals("1")) {
+					// Here "msg" is read as an int, so a non-numeric value ends in the
+					// JSONException branch.
+					activity.totalPages = jsonobject.getInt("msg");
+					Log.i("lwx",
+							(new StringBuilder("pageCount=")).append(
+									jsonobject.getInt("msg")).toString());
+					// Page 1 replaces the list only when parsing returns a list; a null result
+					// leaves the old items shown.
+					if (activity.currentPage == 1) {
+						List list = JsonParser.parseCardList(jsonobject
+								.getString("data"));
+						if (list != null) {
+							if (activity.discounts != null) {
+								activity.discounts.clear();
+							}
+							activity.discounts.addAll(list);
+							activity.discountAdapter.notifyDataSetChanged();
+						}
+					} else {
+						// Later pages append, assuming discounts was set up by the page-1 load.
+						activity.discounts.addAll(JsonParser.parseCardList(jsonobject
+								.getString("data")));
+						Log.i("dortafen",
+								(new StringBuilder("当前listview size=")).append(
+										activity.discounts.size())
+										.toString());
+						activity.discountAdapter.notifyDataSetChanged();
+					}
+					if (activity.currentPage == 1) {
+						activity.discountListView.l();
+						activity.discountListView.h();
+						Log.i("path", "刷新页面");
+					} else {
+						activity.discountListView.i();
+						Log.i("path", "加载更多");
+					}
+				} else if (jsonobject.getString("state").equals("0")) {
+					if (activity.currentPage != 1) {
+						activity.discountListView.j();
+						activity.discountListView.h();
+					}
+					if (activity.currentPage == 1) {
+						if (activity.discounts != null) {
+							activity.discounts.clear();
+						}
+						activity.discountAdapter.notifyDataSetChanged();
+					}
+				}
+			} catch (JSONException jsonexception) {
+				jsonexception.printStackTrace();
+				CommonUtils.showToast(activity, "数据获取失败");
+				// On a parse failure past page 1 the page counter steps back so the same page is
+				// requested again.
+				activity.discountListView.m();
+				if (activity.currentPage != 1) {
+					activity.currentPage--;
+				}
+			}
+		}
+	}
+}

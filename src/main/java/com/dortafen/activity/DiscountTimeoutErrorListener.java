@@ -1,0 +1,39 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+// 获取优惠数据请求失败时的监听器
+final class DiscountTimeoutErrorListener implements com.a.a.v
+{
+	final PreviewActivity activity;
+	DiscountTimeoutErrorListener(PreviewActivity previewactivity1)
+	{
+		activity = previewactivity1;
+	}
+
+	@Override
+	public final void a(com.a.a.ab abb)
+	{
+		// Dismisses the dialog and tells the user to check the network.
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+		}
+		Log.i("dortafen",
+				(new StringBuilder("获取优惠数据error msg=")).append(
+						abb.getMessage()).toString());
+		CommonUtils.showToast(activity, "请求超时，请检查网络");
+		// Past page 1 the counter steps back one page so a retry asks for the same page; on page 1
+		// the refresh is marked failed.
+		if (activity.currentPage != 1) {
+			activity.currentPage--;
+			activity.discountListView.j();
+			activity.discountListView.h();
+			Log.i("dortafen", "加载失败");
+		} else {
+			activity.discountListView.m();
+			Log.i("dortafen", "刷新失败");
+		}
+	}
+}

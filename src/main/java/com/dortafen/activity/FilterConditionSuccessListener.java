@@ -1,0 +1,46 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class FilterConditionSuccessListener implements com.a.a.w {
+	
+	final DiscountActivity discountActivity;
+	
+	FilterConditionSuccessListener(DiscountActivity discountActivity) {
+		this.discountActivity = discountActivity;
+	}
+
+	@Override
+	public final void a(Object response) {
+		String result = (String) response;
+		Log.i("dortafen", "获取筛选条件请求成功="+result );
+		if(result==null || result.equals("")){
+			CommonUtils.showToast(discountActivity, "获取筛选条件，未返回数据");
+			return ; 
+		}
+		
+		try {
+			JSONObject jobject=new JSONObject(result);
+			String state=jobject.getString("state");
+			if(state.equals("1")){
+				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jobject.getString("data"));
+				discountActivity.areaNames=discountActivity.discountFilter.getAreaNames();
+				discountActivity.nearNames=discountActivity.discountFilter.getNearNames();
+				discountActivity.classNames=discountActivity.discountFilter.getClassNames();
+				discountActivity.categoryNames=discountActivity.discountFilter.getCategoryNames();
+				
+			}else{
+				CommonUtils.showToast(discountActivity,jobject.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+//获取合作筛选信息，失败监听
+final class FilterErrorListener implements com.a.a.v{
+	final DiscountActivity activity;//DiscountActivity对象
+	
+	FilterErrorListener(DiscountActivity activity){//构造函数
+		this.activity=activity;//DiscountActivity对象赋值
+	}
+	
+	@Override
+	public final void a(com.a.a.ab serverError) {
+		Log.i("dortafen", "获取合作筛选条件请求失败="+serverError.getMessage());
+	}
+}

@@ -1,0 +1,93 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+import zrc.widget.ZrcAbsListView;
+
+// 通过条件筛选优惠数据的响应监听器
+final class FilterResponseListener implements com.a.a.w
+{
+	final PreviewActivity activity;
+	FilterResponseListener(PreviewActivity previewactivity1)
+	{
+		activity = previewactivity1;
+	}
+
+	@Override
+	public final void a(Object response)
+	{
+		// Handles the filtered query result; the dialog is dismissed before anything else so it
+		// closes even if parsing fails.
+		String data = (String) response;
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+		}
+		Log.i("dortafen", "通过条件筛选优惠数据请求成功=" + data);
+		if (data != null && !data.equals("")) {
+			try {
+				JSONObject jsonobject = new JSONObject(data);
+				String flag = jsonobject.getString("state");
+				// State "1" carries the page count in "msg" and the cards in "data"; page 1
+				// replaces the list, later pages append.
+				if (flag.equals("1")) {
+					activity.totalPages = Integer.parseInt(jsonobject
+					.getString("msg"));
+					if (activity.currentPage == 1) {
+						if (activity.discounts != null) {
+							activity.discounts.clear();
+							activity.discountAdapter.notifyDataSetChanged();
+						}
+						List list = JsonParser.parseCardList(jsonobject
+						.getString("data"));
+						if (list != null) {
+							activity.discounts.addAll(list);
+							activity.discountAdapter.notifyDataSetChanged();
+						}
+					} else {
+						// Appending assumes discounts was already created by an earlier page-1
+						// load.
+						activity.discounts.addAll(JsonParser
+						.parseCardList(jsonobject.getString("data")));
+						activity.discountAdapter.notifyDataSetChanged();
+					}
+					if (activity.currentPage == 1) {
+						((ZrcAbsListView)activity.discountListView).a("加载成功");
+						activity.discountListView.h();
+					} else {
+						activity.discountListView.i();
+					}
+				} else if (flag.equals("0")) {
+					if (activity.currentPage != 1) {
+						activity.discountListView.j();
+						activity.discountListView.h();
+					}
+					if (activity.currentPage == 1) {
+						if (activity.discounts != null) {
+							activity.discounts.clear();
+						}
+						activity.discountAdapter.notifyDataSetChanged();
+					}
+				}
+			} catch (JSONException jsonexception) {
+				jsonexception.printStackTrace();
+				((ZrcAbsListView)activity.discountListView).b("加载失败");
+				activity.discountListView.h();
+				// On a parse failure past page 1, the page counter steps back so the same page is
+				// requested again next time.
+				if (activity.currentPage != 1) {
+					activity.currentPage--;
+				}
+			}
+		} else {
+			CommonUtils.showToast(activity, "未返回数据");
+		}
+	}
+}

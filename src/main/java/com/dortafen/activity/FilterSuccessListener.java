@@ -1,0 +1,44 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+final class FilterSuccessListener implements com.a.a.w{
+	final DiscountActivity activity;//DiscountActivity对象
+	
+	FilterSuccessListener(DiscountActivity activity){//构造函数
+		this.activity=activity;
+	}
+
+	@Override
+	public final void a(Object response) {//response返回结果
+		String responseData=(String)response;
+		Log.i("dortafen", "获取合作商户筛选条件请求成功="+responseData);
+		if(responseData!=null&&!responseData.equals("")){
+			try {
+				JSONObject jsonObject=new JSONObject(responseData);//创建JSONObject对象
+				
+				String state=jsonObject.getString("state");
+				if(state.equals("1")){//成功
+					activity.cooperationFilter=JsonParser.parseFilterOptions(jsonObject.getString("data"));//解析筛选项
+					activity.areaNames=activity.cooperationFilter.getAreaNames();
+					activity.nearNames=activity.cooperationFilter.getNearNames();
+					activity.classNames=activity.cooperationFilter.getClassNames();
+					activity.categoryNames=activity.cooperationFilter.getCategoryNames();	
+				}else{
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
+				}				
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			
+		}else{
+			CommonUtils.showToast(activity, "获取筛选条件，未返回数据");
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import zrc.widget.ZrcAbsListView;
+
+/**
+ * A failed list load ends both refresh and load-more with a failure label.
+ */
+final class FinancingListErrorListener implements com.a.a.v {
+	final FinancingListActivity activity;
+
+	FinancingListErrorListener(FinancingListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ab volleyerror) {
+		Log.i("dortafen", "理财产品数据获取失败 message=" + volleyerror.getMessage());
+		if (activity.loadingDialog != null)
+			activity.loadingDialog.dismiss();
+		activity.listView.j();
+		((ZrcAbsListView) activity.listView).b("加载失败");
+		activity.listView.h();
+	}
+
+}

@@ -1,0 +1,65 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dortafen.util.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import zrc.widget.ZrcAbsListView;
+
+/**
+ * Handles a financing list page; state "1" also carries the page total in "msg".
+ */
+final class FinancingListResponseListener implements com.a.a.w {
+	final FinancingListActivity activity;
+
+	FinancingListResponseListener(FinancingListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object arg0) {
+		String data = (String) arg0;
+		Log.i("dortafen", "理财产品数据获取成功 content=" + data);
+		if (activity.loadingDialog != null)
+			activity.loadingDialog.dismiss();
+		// A null or empty body leaves the list view still in its refreshing or loading state.
+		if(data != null && !data.equals("")){
+			try {
+				JSONObject jsonobject = new JSONObject(data);
+				if (jsonobject.getString("state").equals("1")) {
+					activity.itemOffset = jsonobject.getInt("msg"); // page总数
+					// Page 1 replaces the list and later pages append, since the parser adds into
+					// listItems.
+					if (activity.currentPage == 1) 
+						activity.listItems.clear();
+					
+					JsonParser.parseArticleList(jsonobject.getString("data"), activity.listItems);
+					activity.listAdapter.notifyDataSetChanged();
+				} else if (jsonobject.getString("state").equals("0")) {
+					Toast.makeText(activity.context, jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
+					// State "0" always replaces the whole list with whatever "data" holds,
+					// whatever the page.
+					activity.listItems.clear();
+					JsonParser.parseArticleList(jsonobject.getString("data"), activity.listItems);
+					activity.listAdapter.notifyDataSetChanged();
+				}
+				
+				// Page 1 ends a refresh with a success label; other pages end a load-more.
+				if (activity.currentPage == 1) {
+					((ZrcAbsListView) activity.listView).a("加载成功");
+					activity.listView.h();
+				} else {
+					activity.listView.i();
+					activity.listView.h();
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.dortafen.activity;
+
+import android.widget.Toast;
+
+final class FinancingLoadMoreListener implements zrc.widget.aa {
+	final FinancingListActivity activity;
+
+    FinancingLoadMoreListener(FinancingListActivity financinglistactivity) {
+        activity = financinglistactivity;
+    }
+    public final void a() {
+    	// currentPage equal to the page total means the last page is already loaded, e.g. page 3
+    	// of 3.
+    	if(activity.currentPage == activity.itemOffset){
+			Toast.makeText(activity.context, "已是最后一页", Toast.LENGTH_SHORT).show();
+			activity.listView.j();
+		} else{
+			activity.currentPage = activity.currentPage + 1;
+			activity.loadList();
+		}
+    }
+}

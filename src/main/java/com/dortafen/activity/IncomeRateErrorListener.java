@@ -1,0 +1,24 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+//七日年化收益率  万分收益错误监听  error
+final class IncomeRateErrorListener implements com.a.a.v{
+	final TianjintongActivity activity;//TianjintongActivity对象
+	
+	IncomeRateErrorListener(TianjintongActivity activity){//构造函数
+		this.activity=activity;//TianjintongActivity对象赋值
+	}
+	
+	@Override
+	public final void a(com.a.a.ab serverError) {
+		if(activity.refreshDialog!=null){//加载提示框不空
+			activity.refreshDialog.dismiss();//加载提示框关闭
+			activity.enableTouch();//启用触摸
+		}
+		Log.i("dortafen", "七日年化收益率 "+" 万年收益失败 message="+serverError.getMessage());
+		CommonUtils.showToast(activity, "请求失败，请检查网络");
+	}
+}

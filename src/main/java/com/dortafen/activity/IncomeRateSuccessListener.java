@@ -1,0 +1,41 @@
+package com.dortafen.activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+
+//七日年化收益率  万年收益监听
+final class IncomeRateSuccessListener implements com.a.a.w{
+	final TianjintongActivity activity;//TianjintongActivity对象
+	
+	IncomeRateSuccessListener(TianjintongActivity activity){//构造函数
+		this.activity=activity;//TianjintongActivity对象赋值
+	}
+	
+	@Override
+	public final void a(Object response) {//response请求返回结果
+		String data=(String)response;
+		if(activity.refreshDialog!=null){//加载提示框不空
+			activity.refreshDialog.dismiss();//加载提示框关闭
+			activity.enableTouch();//启用触摸
+		}
+
+		try {
+			JSONObject jsonObject=new JSONObject(data);
+			String state=jsonObject.getString("state");
+			if(state.equals("1")){//返回1，成功
+				JSONObject object_1=jsonObject.getJSONObject("data");
+				String nhll=object_1.getString("SEVENINCOMERATE");
+				String incomeAmount=object_1.getString("MILLIONRATE");
+			    activity.nhllText.setText(nhll);
+			    activity.wfsyText.setText(incomeAmount+"元");
+			}else if(state.equals("0")){//返回0，错误
+				CommonUtils.showToast(activity, jsonObject.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+			
+	}
+}

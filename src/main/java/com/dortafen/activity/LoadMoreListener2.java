@@ -1,0 +1,50 @@
+package com.dortafen.activity;
+
+import android.widget.Toast;
+
+import com.dortafen.state.GlobalState;
+
+//获取更多优惠折扣
+final class LoadMoreListener2 implements zrc.widget.aa{
+	final DiscountActivity activity;//DiscountActivity对象
+	
+	LoadMoreListener2(DiscountActivity activity){//构造函数
+			this.activity=activity;//activity对象赋值
+	}
+	
+	@Override
+	public final void a() {
+		if(activity.sortOrder==activity.subType){
+			Toast.makeText(activity, "已是最后一页", Toast.LENGTH_SHORT).show();
+			activity.cooperationListView.j();
+		}else{
+			activity.sortOrder++;//页码累加
+			if(activity.filterType==0&&activity.selectedClass==0&&activity.searchKeyword.equals("")){
+				activity.requestShopData(1, "", "", "","","","");
+			}else{
+				String nearName="";
+				String cooperationRegion="";
+				String posX="";
+				String posY="";
+				String classification="";
+				if(activity.selectedClass!=0){
+					classification=(String)activity.categoryNames.get(activity.selectedClass);
+				}
+				switch(activity.filterType){
+				case 0:
+					
+					break;
+				case 1:
+					posX=GlobalState.token;
+					posY=GlobalState.userId;
+					nearName=(String)activity.nearNames.get(activity.selectedPosition[1]);
+					break;
+				case 2:
+					cooperationRegion=(String)activity.classNames.get(activity.selectedPosition[1]);
+					break;
+				}
+				activity.requestShopData(2, nearName, activity.searchKeyword, cooperationRegion,posX,posY,classification);
+			}			
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.model.SelectItem;
+import com.dortafen.state.GlobalState;
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginSuccessListener implements com.a.a.w {
+	LoginActivity activity;
+
+	LoginSuccessListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object result) {
+		String data = (String) result;
+		Log.i("dortafen", "login success data=" + data);
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
+		}
+		if ((data == null) || (data.equals(""))) {
+			CommonUtils.showToast(activity, "未返回数据");
+			return;
+		}
+		try {
+			JSONObject responseObj = new JSONObject(data);
+			String resultState = responseObj.getString("state");
+			if (resultState.equals("1")) {
+				String userinfoString = responseObj.getString("data");
+				GlobalState.currentUser = JsonParser
+						.parseUserInfo(userinfoString);
+
+				GlobalState.pendingCount = 1;
+
+				List cardlist = GlobalState.currentUser.getCardList();
+				Log.i("dortafen", "cardList size=" + cardlist.size());
+
+				if ((cardlist != null) && (cardlist.size() != 0)) {
+					String lastMsg = "";
+
+					int j = 0;
+					for (; j < cardlist.size(); j++) {
+						if (((SelectItem) cardlist.get(j)).getSelected().equals("1")) {
+							lastMsg = ((SelectItem) cardlist.get(j)).getValue();
+						}
+					}
+					if (lastMsg.equals("")) {
+						lastMsg = ((SelectItem) cardlist.get(0)).getValue();
+					}
+
+					activity.preferencesEditor.putString("username",
+							activity.usernameEdit.getText().toString());
+					activity.preferencesEditor.putString("password",
+							activity.passwordEdit.getText().toString());
+					activity.preferencesEditor
+							.putLong("logintime", Calendar.getInstance()
+									.getTimeInMillis());
+					activity.preferencesEditor.commit();
+
+					GlobalState.lastMessage = lastMsg;
+					activity.setResult(1);
+					activity.finish();
+				}
+			}
+			else if (resultState.equals("0")) {
+				CommonUtils.showToast(activity, responseObj.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

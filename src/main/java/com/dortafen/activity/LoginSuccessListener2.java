@@ -1,0 +1,58 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.model.SelectItem;
+import com.dortafen.state.GlobalState;
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+//登录，成功监听
+final class LoginSuccessListener2 implements com.a.a.w{
+	final WelcomeActivity activity;//WelcomeActivity对象
+	
+	LoginSuccessListener2(WelcomeActivity activity){//构造函数
+		this.activity=activity;
+	}
+	
+	
+	@Override
+	public final void a(Object response) {//response返回结果
+		String responseData=(String)response;
+		Log.i("dortafen", "login success data="+responseData);
+		
+		if(responseData!=null&&!responseData.equals("")){//结果不空
+			try {
+				JSONObject jsonObject=new JSONObject(responseData);
+				String state=jsonObject.getString("state");//请求状态
+				if(state.equals("1")){//成功
+					GlobalState.currentUser=JsonParser.parseUserInfo(jsonObject.getString("data"));//解析登录用户信息并保存
+					GlobalState.pendingCount=1;
+					
+					List<SelectItem>cardList=GlobalState.currentUser.getCardList();//获取银行卡列表
+					Log.i("dortafen", "cardList size="+cardList.size());
+					if(cardList!=null&&cardList.size()!=0){//判断银行卡列表信息是否完善
+						String lastMessage="";
+						for(int j=0;j<cardList.size();j++){
+							lastMessage=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():lastMessage;//获取主卡
+						}						
+						GlobalState.lastMessage=lastMessage.equals("")?((SelectItem)cardList.get(0)).getName():lastMessage;
+						activity.startDelayedEntry();
+					}
+				}else if(state.equals("0")){
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
+					activity.startDelayedEntry();
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();//异常日志
+			}		
+		}else{
+			CommonUtils.showToast(activity, "未返回数据");
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package com.dortafen.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.meijiahui.R;
+import com.dortafen.model.CommentInfo;
+import com.dortafen.util.ImageManager;
+
+class MessageAdapter extends BaseAdapter
+		{
+			private net.tsz.afinal.a_2 bitmapUtils;
+			private ImageManager imageManager = new ImageManager();
+			private com.d.a.b.g imageLoader;
+			MessageCenterActivity activity;
+
+			public MessageAdapter(MessageCenterActivity activity) {
+				this.activity=activity;
+				imageLoader = new com.d.a.b.h(activity).a()
+						.b().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.i.LIFO)
+						.c().d();
+				com.d.a.b.f.a().a(imageLoader);
+
+
+				bitmapUtils = net.tsz.afinal.a_2.a(activity);
+				bitmapUtils.a(R.drawable.im_youhuishenghu1_2);
+				bitmapUtils.b(R.drawable.im_youhuishenghu1_2);
+			}
+
+			@Override
+			public int getCount() {
+				if (activity.messageList != null) {
+					return activity.messageList.size();
+				}
+				return 0;
+			}
+
+			@Override
+			public Object getItem(int position) {
+				return activity.messageList.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				return position;
+			}
+
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				MessageViewHolder itemHolder;
+				if (convertView == null) {
+					itemHolder = new MessageViewHolder(this);
+					convertView = activity.getLayoutInflater().inflate(R.layout.message_item_layout, null);
+					itemHolder.title = (TextView) convertView.findViewById(R.id.msg_title);
+					itemHolder.content = (TextView) convertView.findViewById(R.id.msg_content);
+					itemHolder.image = (ImageView) convertView.findViewById(R.id.message_img);
+					convertView.setTag(itemHolder);
+				} else {
+					itemHolder = (MessageViewHolder) convertView.getTag();
+				}
+				//load view data
+
+
+
+				if  ((((CommentInfo)activity.messageList.get(position)).getRating() != null) && !(((CommentInfo)activity.messageList.get(position)).getRating().equals("")) && (((CommentInfo)activity.messageList.get(position)).getRating().indexOf("http") != -1)
+						&& (!((CommentInfo)activity.messageList.get(position)).getRating().equals("")))
+				{
+					bitmapUtils.a(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getRating());
+				}
+
+
+				itemHolder.title.setText(((CommentInfo)activity.messageList.get(position)).getId());
+				itemHolder.content.setText(((CommentInfo)activity.messageList.get(position)).getAvatar());
+				return convertView;
+			}
+
+		
+		}

@@ -1,0 +1,122 @@
+package com.dortafen.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.meijiahui.R;
+import com.dortafen.api.NoticeUrls;
+import com.dortafen.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zrc.widget.ZrcAbsListView;
+import zrc.widget.ZrcListView;
+
+/**
+ * Pull-to-refresh message list; loaded items go into messageList and are shown by MessageAdapter.
+ */
+public class MessageCenterActivity extends Activity {
+	private TextView titleText;
+	private ImageView backButton;
+	
+
+	public List messageList;
+	MessageAdapter adapter;
+	ZrcListView listView;
+	
+	public void back(View v) {
+		this.finish();
+	}
+
+	/**
+	 * Paging state for the refresh and load-more listeners; the first page is 1 and no pages are
+	 * loaded at start.
+	 */
+	int currentPage = 1;
+	int loadedPages = 0;
+
+	Dialog loadingDialog;
+	private com.a.a.r requestQueue;
+	
+	private TextView emptyView;
+	
+	private com.a.a.w responseListener = new MessageListLoadListener(this);
+	private com.a.a.v errorListener = new MessageListErrorListener(this);
+	
+	/**
+	 * Sends the message list request with a 10000 ms timeout and shows a loading dialog. The
+	 * listeners must dismiss loadingDialog; each call replaces the reference to the previous
+	 * dialog.
+	 */
+	public final void loadMessages(){
+		com.a.a.a.m request = new MessageListRequest(this, NoticeUrls.noticeMessageUrl, responseListener, errorListener);
+		request.a(new com.a.a.f(10000));
+		loadingDialog = CommonUtils.createLoadingDialog(this);
+		loadingDialog.show();
+		requestQueue.a(request);
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.message_center_layout);
+		
+		titleText = (TextView) findViewById(R.id.title_text);
+		messageList = new ArrayList();
+		requestQueue = com.a.a.a.n.a(this);
+		emptyView = (TextView) findViewById(R.id.listview_null);
+		backButton = (ImageView) findViewById(R.id.back_but);
+		
+		listView = (ZrcListView) findViewById(R.id.zListView);
+		listView.g(0);
+		listView.a(emptyView);
+		listView.b(new BitmapDrawable(BitmapFactory.decodeResource(
+				this.getResources(), R.drawable.listview_divider_img)));
+		
+		zrc.widget.g header = new zrc.widget.g(this);
+		header.c();
+		header.d();
+		((ZrcAbsListView) listView).a(header);
+
+		zrc.widget.f footer = new zrc.widget.f(this);
+		footer.b();
+		((ZrcAbsListView) listView).a(footer);
+		listView.a(new MessageItemClickListener(this));
+		listView.q();
+		listView.r();
+		
+		((ZrcAbsListView) listView).a(new MessageRefreshListener(this));
+		((ZrcAbsListView) listView).b(new MessageLoadMoreListener(this));
+		adapter = new MessageAdapter(this);
+		listView.a(adapter);
+		
+		// Starts the first refresh, which goes through MessageRefreshListener, once the adapter
+		// and all listeners are attached.
+		listView.k();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.g.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.g.b(this);
+		
+		// The returned object may be null, so it is checked before use.
+		com.tencent.android.tpush.f xg = com.tencent.android.tpush.h.b(this);
+		if (xg != null) {
+			xg.b();
+		}
+	}
+}

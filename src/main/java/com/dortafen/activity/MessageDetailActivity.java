@@ -1,0 +1,70 @@
+package com.dortafen.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.meijiahui.R;
+import com.dortafen.model.CommentInfo;
+
+public class MessageDetailActivity extends Activity {
+	private TextView titleView;
+	private TextView contentView;
+	private TextView timeView;
+	private ImageView backButton;
+	private ImageView messageImageView;
+	
+	private net.tsz.afinal.a_2 imageLoader;
+	
+	public void back(View v) {
+		this.finish();
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.message_detail_layout);
+		imageLoader = net.tsz.afinal.a_2.a(this);
+		
+		titleView = (TextView) findViewById(R.id.message_title);
+		contentView = (TextView) findViewById(R.id.message_text);
+		timeView = (TextView) findViewById(R.id.message_time);
+		backButton = (ImageView) findViewById(R.id.back_but);
+		messageImageView = (ImageView) findViewById(R.id.message_img);
+		
+		if (getIntent() != null) {
+			// The Intent carries a CommentInfo under "messageBean". Its id is shown as the title
+			// and its rating field holds the image URL.
+			CommentInfo msg = (CommentInfo) getIntent().getSerializableExtra("messageBean");
+			if (msg != null) {
+				titleView.setText(msg.getId());
+				contentView.setText(msg.getContent());
+				timeView.setText(msg.getTime());
+				Log.i("dortafen", "msg.getImagePath() =" + msg.getRating());
+				// The image is shown only when the rating text contains "http"; otherwise the view
+				// is GONE so it takes no layout space.
+				if (msg.getRating() != null && !msg.getRating().equals("") && msg.getRating().indexOf("http") != -1){
+					messageImageView.setVisibility(View.VISIBLE);
+					imageLoader.a(messageImageView, msg.getRating());
+				}else{
+					messageImageView.setVisibility(View.GONE);
+				}
+			}
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.g.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.g.b(this);
+	}
+}

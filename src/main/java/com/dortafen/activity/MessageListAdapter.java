@@ -1,0 +1,95 @@
+package com.dortafen.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.meijiahui.R;
+import com.dortafen.model.CommentInfo;
+
+/**
+ * Lists messages from the activity's messageList; a null list counts as empty.
+ */
+final class MessageListAdapter extends BaseAdapter
+{
+	final PreviewActivity activity;
+
+	private net.tsz.afinal.a_2 imageLoader;
+
+	public MessageListAdapter(PreviewActivity previewactivity1)
+	{
+		activity = previewactivity1;
+		// Both calls pass the same placeholder drawable to the image loader.
+		imageLoader = net.tsz.afinal.a_2.a(previewactivity1);
+		imageLoader.a(R.drawable.im_youhuishenghu1_2);
+		imageLoader.b(R.drawable.im_youhuishenghu1_2);
+	}
+
+	@Override
+	public final int getCount()
+	{
+		if (activity.messageList != null) {
+			return activity.messageList.size();
+		} else {
+			return 0;
+		}
+	}
+
+	@Override
+	public final Object getItem(int i)
+	{
+		// Assumes messageList is non-null whenever the list asks for an item.
+		return activity.messageList.get(i);
+	}
+
+	@Override
+	public final long getItemId(int i)
+	{
+		// The row position doubles as the item id.
+		return (long) i;
+	}
+
+	@Override
+	public final View getView(int i, View view, ViewGroup viewgroup)
+	{
+		MessageViewHolder2 messageviewholder2;
+		// A recycled row reuses the holder stored in its tag, so the child views are looked up
+		// only once.
+		if (view == null) {
+			messageviewholder2 = new MessageViewHolder2(this);
+			view = activity.getLayoutInflater().inflate(
+					R.layout.message_item_layout, null);
+			messageviewholder2.titleView = (TextView) view
+					.findViewById(R.id.msg_title);
+			messageviewholder2.contentView = (TextView) view
+					.findViewById(R.id.msg_content);
+			messageviewholder2.imageView = (ImageView) view
+					.findViewById(R.id.message_img);
+			view.setTag(messageviewholder2);
+		} else {
+			messageviewholder2 = (MessageViewHolder2) view.getTag();
+		}
+		// An image is loaded only when the rating field is non-empty and contains "http"; other
+		// rows keep whatever image the recycled view held.
+		if (((CommentInfo) activity.messageList.get(i)).getRating() != null
+				&& !((CommentInfo) activity.messageList.get(i)).getRating()
+						.equals("")
+				&& ((CommentInfo) activity.messageList.get(i)).getRating()
+						.indexOf("http") != -1&&!(((CommentInfo) activity.messageList.get(i)).getRating()
+						.equals("")))
+		
+		{
+			imageLoader.a(messageviewholder2.imageView,
+					((CommentInfo) activity.messageList.get(i)).getRating());
+		}
+		// The row title shows the item's id and the body shows its content.
+		messageviewholder2.titleView
+				.setText(((CommentInfo) activity.messageList.get(i)).getId());
+		messageviewholder2.contentView
+				.setText(((CommentInfo) activity.messageList.get(i))
+						.getContent());
+		return view;
+	}
+}

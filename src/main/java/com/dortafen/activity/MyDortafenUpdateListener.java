@@ -1,0 +1,38 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dortafen.state.GlobalState;
+
+class MyDortafenUpdateListener implements com.umeng.update.l {
+	MyDortafenActivity activity;
+
+	MyDortafenUpdateListener(MyDortafenActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int updateStatus, com.umeng.update.p updateResponse) {
+		switch (updateStatus) {
+		case 1:
+			GlobalState.loggedIn = false;
+			Toast.makeText(this.activity, "暂无新版本", Toast.LENGTH_SHORT).show();
+			break;
+		case 0:
+			com.umeng.update.c.a(this.activity, updateResponse);
+			GlobalState.loggedIn = true;
+
+			String out = "有新版本" + updateStatus + "," + updateResponse.c_3;
+			Toast.makeText(this.activity, out, Toast.LENGTH_SHORT).show();
+			Log.i("dortafen", "有新版本" + updateStatus + "," + updateResponse.c_3);
+			break;
+		case 2:
+			Toast.makeText(this.activity, "没有wifi连接， 只在wifi下更新",
+					Toast.LENGTH_SHORT).show();
+			break;
+		case 3:
+			Toast.makeText(this.activity, "超时", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

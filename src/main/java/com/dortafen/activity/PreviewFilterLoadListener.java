@@ -1,0 +1,45 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+import com.dortafen.util.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class PreviewFilterLoadListener implements com.a.a.w {
+
+	PreviewActivity activity;
+
+	PreviewFilterLoadListener(PreviewActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void a(Object result) {
+		String data = (String) result;
+		Log.i("dortafen", "获取筛选条件请求成功=" + data);
+		if ((data == null) || (data.equals(""))) {
+			CommonUtils.showToast(activity, "获取筛选条件，未返回数据");
+			return;
+		}
+		try {
+			JSONObject responseObj = new JSONObject(data);
+			String resultState = responseObj.getString("state");
+			if (resultState.equals("1")) {
+				activity.filterData = JsonParser
+						.parseFilterOptionsObject(responseObj
+								.getString("data"));
+				activity.categories = activity.filterData.getCategories();
+				activity.nearbyList = activity.filterData.getNearbyList();
+				activity.districtList = activity.filterData.getDistrictList();
+				activity.classList = activity.filterData.getClassList();
+			} else {
+				CommonUtils.showToast(activity, responseObj.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class PreviewSearchRequest extends com.a.a.a.m {
+
+	PreviewActivity activity;
+
+	private final String longitude;
+	private final String latitude;
+	private final String type;
+	private final String pageNo;
+	private final String region;
+	private final String area;
+	private final String custName;
+	
+	PreviewSearchRequest(PreviewActivity activity, String previewSearchUrl, com.a.a.w previewListResponseListener,
+			com.a.a.v previewListErrorListener,
+			String pageNo0,String region0,String custName0,String area0,String longitude0,String latitude0,String type0) {
+		super(previewSearchUrl, previewListResponseListener, previewListErrorListener);
+		this.activity=activity;
+		this.pageNo=pageNo0;
+		this.region=region0;
+		this.custName=custName0;
+		this.area=area0;
+		this.longitude=longitude0;
+		this.latitude=latitude0;
+		this.type=type0;
+	}
+
+	@Override
+	protected Map l() {
+		Map localMap = new HashMap();
+		
+		localMap.put("pageNo", this.pageNo);
+		localMap.put("region", this.region);
+		localMap.put("custName", CommonUtils.decodeText(this.custName));
+		localMap.put("area", CommonUtils.decodeText(this.area));
+		localMap.put("myLongtitude", this.longitude);
+		localMap.put("myLatitude", this.latitude);
+		localMap.put("type", CommonUtils.decodeText(this.type));
+		localMap.put("view", "2");
+		
+		Log.i("dortafen", "pageNo=" + this.pageNo);
+		Log.i("dortafen", "region=" + this.region);
+		Log.i("dortafen", "custName=" + this.custName);
+		Log.i("dortafen", "area=" + this.area);
+		Log.i("dortafen", "myLongtitude=" + this.longitude);
+		Log.i("dortafen", "myLatitude=" + this.latitude);
+		Log.i("dortafen", "type=" + this.type);
+		
+		return localMap;
+	}
+}

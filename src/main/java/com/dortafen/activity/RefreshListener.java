@@ -1,0 +1,18 @@
+package com.dortafen.activity;
+
+final class RefreshListener implements zrc.widget.aa 
+{
+	final PreviewActivity activity;
+	
+	RefreshListener(PreviewActivity PreviewActivity1)
+	{
+		activity = PreviewActivity1;
+	}
+	
+	@Override
+	public final void a()
+	{
+		// Despite the class name, this loads the following page.
+		activity.loadNextPage();
+	}
+}

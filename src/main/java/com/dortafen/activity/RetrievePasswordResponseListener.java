@@ -1,0 +1,50 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reset-password reply.
+ */
+final class RetrievePasswordResponseListener implements com.a.a.w {
+
+    final DisrememberActivity activity;
+
+
+    RetrievePasswordResponseListener(DisrememberActivity disrememberActivity) {
+        activity = disrememberActivity;
+    }
+
+    public final void a(Object obj) {
+        String s = (String)obj;
+        if (activity.progressDialog != null)
+            activity.progressDialog.dismiss();
+        // This check calls equals on s without a null check, unlike the discount list listener.
+        if (s.equals(""))
+            CommonUtils.showToast(activity, "请求成功，但未返回数据");
+        else {
+            Log.i("dortafen", (new StringBuilder("找回密码 data=")).append(s).toString());
+            try {
+                JSONObject jsonobject = new JSONObject(s);
+                // Success closes the screen after showing the server message.
+                if (jsonobject.getString("state").equals("1")) {
+                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                    activity.finish();
+                } else {
+                    // On a server refusal or an unreadable reply the countdown is reset so the
+                    // user can request a new code.
+                    activity.resetCountdown(activity.countdownThread);
+                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                }
+            } catch (JSONException jsonexception) {
+            	activity.resetCountdown(activity.countdownThread);
+                CommonUtils.showToast(activity, "找回密码失败！");
+                jsonexception.printStackTrace();
+            }
+        }
+    }
+}

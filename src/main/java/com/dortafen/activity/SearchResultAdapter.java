@@ -1,0 +1,52 @@
+package com.dortafen.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.example.meijiahui.R;
+
+import java.util.List;
+
+/**
+ * Lists search history strings, one text row per item.
+ */
+@SuppressWarnings("rawtypes")
+final class SearchResultAdapter extends BaseAdapter {
+
+	final DiscountSearchActivity activity;
+	private List            items;
+
+    public SearchResultAdapter(DiscountSearchActivity discountsearchactivity, List list) {
+        activity = discountsearchactivity;
+        items = list;
+    }
+    public final int getCount() {
+        // A null list counts as empty, so the view shows no rows.
+        if (items != null)
+            return items.size();
+        else
+            return 0;
+    }
+
+    /**
+     * getItem does not guard against a null list as getCount does.
+     */
+    public final Object getItem(int i) {
+        return items.get(i);
+    }
+
+    public final long getItemId(int i) {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        // A new row is inflated on every call; the recycled view is ignored.
+        View view1 = activity.getLayoutInflater().inflate(
+                R.layout.search_item_layout, null);
+        ((TextView)view1.findViewById(R.id.search_text)).setText((CharSequence)items.get(i));
+        return view1;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+/**
+ * A failed code request resets the countdown at once, so the user can retry without waiting.
+ */
+final class ValidateCodeErrorListener implements com.a.a.v {
+
+    final DisrememberActivity activity;
+
+    ValidateCodeErrorListener(DisrememberActivity disrememberActivity) {
+        activity = disrememberActivity;
+    }
+
+    public final void a(com.a.a.ab volleyerror) {
+        if (activity.progressDialog != null)
+            activity.progressDialog.dismiss();
+        Log.i("dortafen", (new StringBuilder("获取验证码失败  data=")).append(volleyerror.getMessage()).toString());
+        CommonUtils.showToast(activity, "验证码获取失败");
+        activity.resetCountdown(activity.countdownThread);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import com.dortafen.util.CommonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the validation code reply; state "1" keeps the countdown running.
+ */
+final class ValidateCodeResponseListener implements com.a.a.w {
+
+    final DisrememberActivity activity;
+
+    ValidateCodeResponseListener(DisrememberActivity disrememberActivity) {
+        activity = disrememberActivity;
+    }
+
+    public final void a(Object obj) {
+        String s = (String)obj;
+        Log.i("dortafen", (new StringBuilder("getValidateSuccess data =")).append(s).toString());
+        if (activity.progressDialog != null)
+            activity.progressDialog.dismiss();
+        if (s.equals(""))
+            CommonUtils.showToast(activity, "请求成功，但未返回数据");
+        else {
+            try {
+                JSONObject jsonobject = new JSONObject(s);
+                if (jsonobject.getString("state").equals("1"))
+                	CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                else{
+                    // Any state other than "1" stops the countdown so the button can be used
+                    // again.
+                    activity.resetCountdown(activity.countdownThread);
+                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                }
+            } catch (JSONException jsonexception) {
+                // An unparsable reply leaves the countdown running.
+                jsonexception.printStackTrace();
+            }
+        }
+    }
+}

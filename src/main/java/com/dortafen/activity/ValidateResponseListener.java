@@ -1,0 +1,52 @@
+package com.dortafen.activity;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.util.CommonUtils;
+
+final class ValidateResponseListener implements com.a.a.w
+{
+	final RequestTJTCardActivity activity;
+	
+	ValidateResponseListener(RequestTJTCardActivity rTJTCardActivity)
+	{
+		activity = rTJTCardActivity;
+	}
+	
+	@Override
+	public final void a(Object response)
+	{
+		String data = (String) response;
+		
+		// Handles the verification code reply and dismisses its dialog first.
+		Log.i("dortafen", (new StringBuilder("getValidateSuccess data ="))
+		.append(data).toString());
+		if (activity.validateDialog != null) {
+			activity.validateDialog.dismiss();
+		}
+		if (data.equals("") ) 
+		{
+			CommonUtils.showToast(activity, "请求成功，但未返回数据");
+		} else {
+				try {
+				JSONObject jsonobj = new JSONObject(data);
+				// State "1" only shows the message; any other state calls requestValidateCode
+				// again and then shows the message.
+				if (jsonobj.getString("state").equals("1")) {
+					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+					return;
+				}
+				else {
+					activity.requestValidateCode(activity.phoneNumber);
+					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+				}
+				} catch (JSONException jsonexception) {
+					jsonexception.printStackTrace();
+				}
+			}
+	
+	}
+}

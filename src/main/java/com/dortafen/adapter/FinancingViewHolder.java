@@ -1,0 +1,39 @@
+package com.dortafen.adapter;
+
+import android.widget.TextView;
+
+/**
+ * 理财产品列表条目视图缓存
+ */
+final class FinancingViewHolder {
+
+	/**
+	 * All nine views are looked up once on inflation. Only the label views get text in getView.
+	 */
+	TextView publishName;
+
+	TextView datesLabel;
+
+	TextView predictSevenYearsLabel;
+
+	TextView minPriceLabel;
+
+	TextView statusLabel;
+
+	TextView datesValue;
+
+	TextView predictSevenYearsValue;
+
+	TextView minPriceValue;
+
+	TextView statusValue;
+
+	/**
+	 * Owning adapter, set at construction.
+	 */
+	final FinancingAdapter adapter;
+
+	FinancingViewHolder(FinancingAdapter adapter) {
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,99 @@
+package com.dortafen.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable shop record; every field, including score, distance and price, is kept as text as
+ * received. The logo has a setter but no getter.
+ */
+public final class ShopInfo implements Serializable {
+    private String id;
+    private String name;
+    private String imageUrl;
+    private String address;
+    private String phone;
+    private String logo;
+    private String score;
+    private String distance;
+    private String price;
+    private String description;
+
+    public ShopInfo() {
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final void setAddress(String address) {
+        this.address = address;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+    public final void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public final void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public final String getScore() {
+        return this.score;
+    }
+
+    public final void setScore(String score) {
+        this.score = score;
+    }
+
+    public final String getDistance() {
+        return this.distance;
+    }
+
+    public final void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final void setPrice(String price) {
+        this.price = price;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,65 @@
+package com.dortafen.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.a.a.a.n;
+import com.a.a.r;
+import com.a.a.v;
+import com.a.a.w;
+import com.dortafen.api.ApiConfig;
+import com.dortafen.welcome.WelcomeImageLoader;
+
+/**
+ * 下载欢迎页面图片的服务
+ *
+ */
+public class DownloadPicService extends Service {
+    private final String tag = "dortafen";
+    private r requestQueue;
+    private String imageName = "";
+
+    private w responseListener = new StateResponseListener(this);
+    public v errorListener = new StateErrorListener(this);
+
+    public final void downloadImage(String url) {
+        new Thread(new WelcomeImageLoader(url, this)).start();
+    }
+
+    @Override
+    public IBinder onBind(Intent arg0) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        requestQueue = n.a(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.a(this);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            imageName = intent.getStringExtra("imageName");//获取下载的图片名称
+        }
+        String picName=imageName;
+
+        Log.i(tag, "获取数据欢迎界面状态数据... url=" + ApiConfig.indexPictureUrl);
+        DownloadRequest downloadRequest =new DownloadRequest(this, ApiConfig.indexPictureUrl, responseListener, errorListener,picName);
+        requestQueue.a(downloadRequest);
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+}

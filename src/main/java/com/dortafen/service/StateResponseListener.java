@@ -1,0 +1,46 @@
+package com.dortafen.service;
+
+import android.util.Log;
+
+import com.a.a.w;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 状态的监听
+ *
+ */
+final class StateResponseListener implements
+        w {
+
+    final DownloadPicService service;
+
+    StateResponseListener(DownloadPicService downloadpicservice) {
+        service = downloadpicservice;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String result = (String) response;
+        Log.i("dortafen", "获取欢迎界面状态请求成功 result=" + result);
+        if (result != null && !result.equals("")) {
+            try {
+                JSONObject jsonObject = new JSONObject(result);
+                String state = jsonObject.getString("state");
+                if (state.equals("1")) {//有图片的
+                    Log.i("dortafen", "有新图片");
+                    String pictureUrl = jsonObject.getString("imagePath");
+                    if (pictureUrl != null && !pictureUrl.equals("")) {
+                        service.downloadImage(pictureUrl);
+                    }
+                } else {
+                    Log.i("dortafen", "无新图片");
+                }
+
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dortafen.state;
+
+import com.dortafen.model.ProductInfo;
+
+public final class SessionState
+{
+	public static int counter = 0;
+
+	public static ProductInfo currentItem;
+}

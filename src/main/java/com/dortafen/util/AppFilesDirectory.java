@@ -1,0 +1,13 @@
+package com.dortafen.util;
+
+public final class AppFilesDirectory extends DirectoryHelper 
+{
+
+    @Override
+    public String resolvePath() 
+    {
+        boolean isExternalStorageMounted = StorageUtil.isExternalStorageMounted();
+        return isExternalStorageMounted ? StorageUtil.getStorageRoot() + "com.geniusgithub/files/" : 
+            StorageUtil.getStorageRoot() + "com.geniusgithub/files/";
+    }
+}

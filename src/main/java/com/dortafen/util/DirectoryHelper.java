@@ -1,0 +1,18 @@
+package com.dortafen.util;
+
+import android.util.Log;
+
+public abstract class DirectoryHelper
+{
+    private String path;
+
+    public DirectoryHelper()
+    {
+        super();
+        path = resolvePath();
+        boolean ret = FileUtil.createDirectoryIfAbsent(path);
+        Log.e("", "FileHelper.createDirectory:" + path +", ret = " + ret);
+    }
+
+    public abstract String resolvePath();
+}

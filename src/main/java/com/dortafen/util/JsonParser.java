@@ -1,0 +1,284 @@
+package com.dortafen.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dortafen.model.CategoryData;
+import com.dortafen.model.CommentInfo;
+import com.dortafen.model.OrderInfo;
+import com.dortafen.model.ProductInfo;
+import com.dortafen.model.SelectItem;
+import com.dortafen.model.ShopInfo;
+import com.dortafen.model.ShopListResult;
+
+/** json解析工具 */
+public final class JsonParser
+{
+	/** 解析个人信息 */
+	public static CategoryData parseUserInfo(String json)
+	{
+		CategoryData userInfo = new CategoryData();
+		try
+		{
+			JSONObject jsonObject = new JSONObject(json);
+			userInfo.setMobilePhone(jsonObject.getString("MOBILEPHONE"));
+			userInfo.setInfoFrom(jsonObject.getString("INFO_FROM"));
+			userInfo.setRealName(jsonObject.getString("REAL_NAME"));
+			userInfo.setCreateTime(jsonObject.getString("CREATE_TIME"));
+			userInfo.setCertificateValidity(jsonObject.getString("CERTIFICATE_VALIDITY"));
+			userInfo.setPaperType(jsonObject.getString("PAPER_TYPE"));
+			userInfo.setNationality(jsonObject.getString("NATIONALITY"));
+			userInfo.setCardNoFace(jsonObject.getString("CARDNO_FACE"));
+			userInfo.setSex(jsonObject.getString("SEX"));
+
+			JSONArray cardArray = jsonObject.getJSONArray("card");
+			if (cardArray.length() > 0)
+			{
+				List cards = new ArrayList();
+				for (int i = 0; i < cardArray.length(); i++)
+				{
+					SelectItem card = new SelectItem();
+					JSONObject cardObject = cardArray.getJSONObject(i);
+					card.setCardNo(cardObject.getString("cardNo"));
+					card.setType(cardObject.getString("type"));
+					cards.add(card);
+				}
+				userInfo.setCards(cards);
+			}
+
+			userInfo.setProfession(jsonObject.getString("PROFESSION"));
+			userInfo.setEmail(jsonObject.getString("EMAIL"));
+			userInfo.setPaperCode(jsonObject.getString("PAPER_CODE"));
+			userInfo.setUserId(jsonObject.getString("USER_ID"));
+			userInfo.setFailedTime(jsonObject.getString("FAILED_TIME"));
+			userInfo.setAddress(jsonObject.getString("ADDRESS"));
+			userInfo.setLoginName(jsonObject.getString("LOGIN_NAME"));
+			userInfo.setLoginIp(jsonObject.getString("LOGIN_IP"));
+			userInfo.setPostalCode(jsonObject.getString("POSTAL_CODE"));
+			userInfo.setUserStatus(jsonObject.getString("USER_STATUS"));
+			userInfo.setLoginTime(jsonObject.getString("LOGIN_TIME"));
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+		return userInfo;
+	}
+
+	/** 新闻列表 */
+	public static void parseNewsList(String json, List newsList)
+	{
+		try
+		{
+			JSONArray jsonArray = new JSONArray(json);
+			for (int i = 0; i < jsonArray.length(); i++)
+			{
+				JSONObject jsonObject = jsonArray.getJSONObject(i);
+				ShopInfo shopInfo = new ShopInfo();
+				shopInfo.setMediumText1(jsonObject.getString("MEDIUMTEXT1"));
+				shopInfo.setSummary(jsonObject.getString("SUMMARY"));
+				shopInfo.setBodyText(jsonObject.getString("BODYTEXT"));
+				shopInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
+				shopInfo.setId(jsonObject.getString("ID"));
+				shopInfo.setClobText1(jsonObject.getString("CLOBTEXT1"));
+				shopInfo.setMediumText2(jsonObject.getString("MEDIUMTEXT2"));
+				shopInfo.setMediumText3(jsonObject.getString("MEDIUMTEXT3"));
+				shopInfo.setTitle(jsonObject.getString("TITLE"));
+				shopInfo.setMoneyDetailImage(jsonObject.getString("MONEYDETAILIMAGE"));
+				newsList.add(shopInfo);
+			}
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public static List parseCardList(String json)
+	{
+		List productList = new ArrayList();
+		try
+		{
+			JSONArray jsonArray = new JSONArray(json);
+			for (int i = 0; i < jsonArray.length(); i++)
+			{
+				ProductInfo productInfo = new ProductInfo();
+				JSONObject jsonObject = jsonArray.getJSONObject(i);
+				productInfo.setId(jsonObject.getString("ID"));
+				productInfo.setTitle(jsonObject.getString("TITLE"));
+				productInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
+				productInfo.setMediumText1(jsonObject.getString("MEDIUMTEXT1"));
+				productInfo.setMediumText2(jsonObject.getString("MEDIUMTEXT2"));
+				productInfo.setMediumText3(jsonObject.getString("MEDIUMTEXT3"));
+				productInfo.setMediumText4(jsonObject.getString("MEDIUMTEXT4"));
+				productInfo.setMediumText5(jsonObject.getString("MEDIUMTEXT5"));
+				productInfo.setMediumText6(jsonObject.getString("MEDIUMTEXT6"));
+				productInfo.setMediumText7(jsonObject.getString("MEDIUMTEXT7"));
+				productInfo.setLargeText1(jsonObject.getString("LARGETEXT1"));
+				productInfo.setClobText1(jsonObject.getString("CLOBTEXT1"));
+				productList.add(productInfo);
+			}
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+		return productList;
+	}
+
+	public static void parseArticleList(String json, List articleList)
+	{
+		try
+		{
+			JSONArray jsonArray = new JSONArray(json);
+			for (int i = 0; i < jsonArray.length(); i++)
+			{
+				JSONObject jsonObject = jsonArray.getJSONObject(i);
+				OrderInfo orderInfo = new OrderInfo();
+				orderInfo.setId(jsonObject.getString("ID"));
+				orderInfo.setBodyText(jsonObject.getString("BODYTEXT"));
+				orderInfo.setShortText3(jsonObject.getString("SHORTTEXT3"));
+				orderInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
+				orderInfo.setShortText2(jsonObject.getString("SHORTTEXT2"));
+				orderInfo.setMediumText4(jsonObject.getString("MEDIUMTEXT4"));
+				orderInfo.setShortText1(jsonObject.getString("SHORTTEXT1"));
+				orderInfo.setMoneyDetailImage(jsonObject.getString("MONEYDETAILIMAGE"));
+				orderInfo.setTitle(jsonObject.getString("TITLE"));
+				orderInfo.setShortText4(jsonObject.getString("SHORTTEXT4"));
+				orderInfo.setSourceTitle(jsonObject.getString("SOURCETITLE"));
+				articleList.add(orderInfo);
+			}
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public static ShopListResult parseFilterOptionsObject(String json)
+	{
+		ShopListResult result = new ShopListResult();
+		try
+		{
+			JSONObject jsonObject = new JSONObject(json);
+			JSONObject optionsOne = jsonObject.getJSONObject("1");
+			JSONObject optionsZero = jsonObject.getJSONObject("0");
+			String primaryText = optionsOne.getString("LISTOPTIONS");
+			String secondaryText = optionsZero.getString("LISTOPTIONS");
+			String[] primaryItems = primaryText.split(",");
+			String[] secondaryItems = secondaryText.split(",");
+			List primaryOptions = new ArrayList();
+			List secondaryOptions = new ArrayList();
+			secondaryOptions.add("不限");
+			List amountOptions = new ArrayList();
+			List defaultOptions = new ArrayList();
+			int primaryCount = primaryItems.length;
+			for (int j = 0; j < primaryCount; j++)
+			{
+				String item = primaryItems[j];
+				primaryOptions.add(item);
+			}
+			
+			int secondaryCount = secondaryItems.length;
+			for (int j = 0 ;j < secondaryCount ;j++)
+			{
+				String item = secondaryItems[j];
+				secondaryOptions.add(item);
+			}
+			
+			amountOptions.add("500");
+			amountOptions.add("1000");
+			amountOptions.add("2000");
+			amountOptions.add("5000");
+			defaultOptions.add("不限");
+			result.setDefaultOptions(defaultOptions);
+			result.setPrimaryOptions(primaryOptions);
+			result.setSecondaryOptions(secondaryOptions);
+			result.setAmountOptions(amountOptions);
+			return (ShopListResult) result;
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+		return (ShopListResult) result;
+	}
+
+	public static ShopListResult parseFilterOptions(String json)
+	{
+		ShopListResult result = new ShopListResult();
+		try
+		{
+			JSONObject jsonObject = new JSONObject(json);
+			String primaryText = jsonObject.getString("1");
+			String secondaryText = jsonObject.getString("0");
+			String[] primaryItems = primaryText.split(",");
+			String[] secondaryItems = secondaryText.split(",");
+			List primaryOptions = new ArrayList();
+			List secondaryOptions = new ArrayList();
+			secondaryOptions.add("不限");
+			List amountOptions = new ArrayList();
+			List defaultOptions = new ArrayList();
+			int primaryCount = primaryItems.length;
+			for (int j = 0; j < primaryCount; j++)
+			{
+				String item = primaryItems[j];
+				primaryOptions.add(item);
+			}
+			
+			int secondaryCount = secondaryItems.length;
+			for (int j = 0 ;j < secondaryCount ;j++)
+			{
+				String item = secondaryItems[j];
+				secondaryOptions.add(item);
+			}
+			
+			amountOptions.add("500");
+			amountOptions.add("1000");
+			amountOptions.add("2000");
+			amountOptions.add("5000");
+			defaultOptions.add("不限");
+			result.setDefaultOptions(defaultOptions);
+			result.setPrimaryOptions(primaryOptions);
+			result.setSecondaryOptions(secondaryOptions);
+			result.setAmountOptions(amountOptions);
+			return (ShopListResult) result;
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+		return (ShopListResult) result;
+	}
+
+	/** 解析通知列表 */
+	public static List parseNoticeList(String json)
+	{
+		List noticeList = new ArrayList();
+		try
+		{
+			JSONArray jsonArray = new JSONArray(json);
+			for (int i = 0; i < jsonArray.length(); i++)
+			{
+				CommentInfo notice = new CommentInfo();
+				JSONObject jsonObject = jsonArray.getJSONObject(i);
+				notice.setNoticeTitle(jsonObject.getString("NOTICE_TITLE"));
+				notice.setNoticeContent(jsonObject.getString("NOTICE_CONTENT"));
+				notice.setNoticeId(jsonObject.getString("NOTICE_ID"));
+				notice.setPushTime(jsonObject.getString("PUSH_TIME"));
+				notice.setNoticeMeta(jsonObject.getString("NOTICE_META"));
+				notice.setNoticePath(jsonObject.getString("NOTICE_PATH"));
+				noticeList.add(notice);
+			}
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
+		return noticeList;
+	}
+}

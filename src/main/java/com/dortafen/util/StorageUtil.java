@@ -1,0 +1,23 @@
+package com.dortafen.util;
+
+import android.os.Environment;
+
+public final class StorageUtil 
+{
+	private static final LogConfig logConfig = LogConfigHolder.getLogConfig();
+	
+	public static boolean isExternalStorageMounted()
+	{
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+	}
+	
+    public static String getStorageRoot()
+    {  
+    	boolean isExternalStorageMounted ;
+    	isExternalStorageMounted = isExternalStorageMounted();
+    	
+    	String root = isExternalStorageMounted ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+    			: Environment.getDataDirectory().getAbsolutePath() + "/data/";
+    	return root;
+    }
+}
