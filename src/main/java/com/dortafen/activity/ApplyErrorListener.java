@@ -14,15 +14,15 @@ final class ApplyErrorListener implements com.a.a.v
 	@Override
 	public final void a(com.a.a.ab abb)
 	{
-		// Logs the error, closes the progress dialog and shows a failure dialog asking the user to
+		// Logs the error, closes the submit dialog and shows a failure dialog asking the user to
 		// check the network.
 		Log.i("dortafen",
 				(new StringBuilder("申请添金宝 请求失败  message=")).append(
 						abb.getMessage()).toString());
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.submitDialog != null) {
+			activity.submitDialog.dismiss();
 		}
-		activity.failureDialog = RequestTJTCardActivity.buildFailureDialog(activity,
+		activity.failureDialog = RequestTJTCardActivity.createMessageDialog(activity,
 				"未能成功请求，请检查网络");
 		activity.failureDialog.show();
 	}

@@ -19,11 +19,11 @@ final class ApplyResponseListener implements com.a.a.w
 	@Override
 	public final void a(Object response)
 	{
-		// The progress dialog is closed before parsing so it never stays open after a response.
+		// The submit dialog is closed before parsing so it never stays open after a response.
 		String data = (String) response;
 
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.submitDialog != null) {
+			activity.submitDialog.dismiss();
 		}
 		Log.i("dortafen", (new StringBuilder("申请添金宝success=")).append(data)
 				.toString());
@@ -36,7 +36,7 @@ final class ApplyResponseListener implements com.a.a.w
 					CommonUtils.showToast(activity, "申请成功！");
 					String str = jsonobj.getJSONObject("data").getString(
 							"replyCode");
-					activity.successDialog = RequestTJTCardActivity.buildSuccessDialog(
+					activity.successDialog = RequestTJTCardActivity.createSuccessDialog(
 							activity, str);
 					activity.successDialog
 							.setOnDismissListener(new ApplyDialogDismissListener(
@@ -44,7 +44,7 @@ final class ApplyResponseListener implements com.a.a.w
 					activity.successDialog.show();
 				} else if (jsonobj.getString("state").equals("0")) {
 					CommonUtils.showToast(activity, jsonobj.getString("msg"));
-					activity.failureDialog = RequestTJTCardActivity.buildFailureDialog(
+					activity.failureDialog = RequestTJTCardActivity.createMessageDialog(
 							activity, "申请未成功");
 					activity.failureDialog.show();
 				}

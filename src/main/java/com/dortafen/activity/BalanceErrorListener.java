@@ -16,7 +16,7 @@ final class BalanceErrorListener implements com.a.a.v{
 	public final void a(com.a.a.ab serverError) {
 		if(activity.cardDialog!=null){//加载提示框不空
 			activity.cardDialog.dismiss();//加载提示框关闭
-			activity.enableTouch();//启用触摸
+			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
 		activity.fetchSevenDayRate();//获取七日年化收益率 万份收益
 		Log.i("dortafen", "getData_2Listener error msg="+serverError.getMessage());

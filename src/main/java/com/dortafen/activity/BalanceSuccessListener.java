@@ -20,7 +20,7 @@ final class BalanceSuccessListener implements com.a.a.w{
 		String responseData=(String)response;
 		if(activity.cardDialog!=null){//加载提示框不空
 			activity.cardDialog.dismiss();//加载提示框关闭
-			activity.enableTouch();//启用触摸
+			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
 		Log.i("dortafen", "getData_2Listener success data="+responseData);
 		activity.fetchSevenDayRate();//获取七日年化收益率 万份收益

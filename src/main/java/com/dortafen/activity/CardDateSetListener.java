@@ -22,7 +22,7 @@ final class CardDateSetListener implements DatePickerDialog.OnDateSetListener
         activity.calendar.set(5, day);
         // The month is zero-based, so it is shown plus one: year 2020, month 0, day 5 shows as
         // "2020-1-5".
-        activity.cardDateText.setText((new StringBuilder(
+        activity.cardDateView.setText((new StringBuilder(
                 String.valueOf(year))).append("-").append(month + 1)
                 .append("-").append(day).toString());
     }

@@ -46,7 +46,7 @@ public class CardListActivity extends Activity {
         cardListView.setDivider(null);
         // Reads the list once at creation; cards added to the global state later appear only after
         // the screen is recreated.
-        cardList = GlobalState.instance.getCardList();
+        cardList = GlobalState.currentUser.getCardList();
         cardAdapter = new CardNumberAdapter(cardList, this);
         cardListView.setAdapter(cardAdapter);
         cardListView.setOnItemClickListener(itemClickListener);

@@ -73,12 +73,12 @@ public class CooperationDetailsActivity extends Activity {
         	companyName.setText(cooperation.getName());
         	phoneText.setText(cooperation.getPhone());
         	addressText.setText(cooperation.getAddress());
-        	discountInfoText.setText(cooperation.getDiscountInfo());
-        	String infoString = cooperation.getInfo();
+        	discountInfoText.setText(cooperation.getPrice());
+        	String infoString = cooperation.getDescription();
         	Log.i("dortafen","替换前="+infoString);
         	// Rewrites the server's relative path prefix to the shop's base path so images and
         	// links in the HTML resolve; a null info string would throw here.
-        	infoString = infoString.replace("{ContextPath}preview/mjh3/",cooperation.getBasePath());
+        	infoString = infoString.replace("{ContextPath}preview/mjh3/",cooperation.getScore());
         	Log.i("dortafen","替换后="+infoString);
         	StringBuffer buffer = new StringBuffer();
         	buffer.append("<html><head></head><body>").append(infoString).append("</body></html>");

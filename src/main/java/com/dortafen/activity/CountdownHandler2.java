@@ -20,13 +20,12 @@ public final class CountdownHandler2 extends Handler
 		case 1:
 			// Message 1 must carry an Integer in obj; any other type throws here.
 			int i = ((Integer) message.obj).intValue();
-			activity.countdownText.setText((new StringBuilder(
+			activity.verifyButton.setText((new StringBuilder(
 					String.valueOf(i))).toString());
 			break;
 		case 2:
-			// When the countdown ends, requestValidateCode is called again with the stored phone
-			// number.
-			activity.requestValidateCode(activity.phoneNumber);
+			// When the countdown ends, resetVerifyButton restores the button.
+			activity.resetVerifyButton(activity.countdownThread);
 			break;
 		default:
 			break;

@@ -24,9 +24,9 @@ final class CountdownThread2 extends Thread
 		super.run();
 		do
 		{
-			// Stops as soon as countingDown is no longer 1, so clearing it ends the thread within
+			// Stops as soon as verifyState is no longer 1, so clearing it ends the thread within
 			// one tick without sending message 2.
-			if (activity.countingDown != 1 || seconds == 0) {
+			if (activity.verifyState != 1 || seconds == 0) {
 				break;
 			}
 			if (seconds != 0) {

@@ -50,7 +50,7 @@ import zrc.widget.ZrcListView;
  * merchants. currentTab mirrors the page shown. Filter panels, the paging counters and the request
  * callbacks are all kept in this one activity.
  */
-public class DiscountActivity extends Activity implements android.support.v4.view.az,View.OnClickListener{
+public class DiscountActivity extends Activity implements ViewPager.OnPageChangeListener,View.OnClickListener{
 	
 	//-----存储器，story data
 	private SharedPreferences preferences;
@@ -226,7 +226,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		selectDataImage = (ImageView)findViewById(R.id.select_data);
 		selectDataImage.setOnClickListener(this);
 		dataPager = (ViewPager)findViewById(R.id.data_viewpager);
-		dataPager.a(this);
+		dataPager.setOnPageChangeListener(this);
 		pageViews = new ArrayList<View>();
 		discountChildView = getLayoutInflater().inflate(R.layout.discount_child_layout, null);
 		cooperationView = getLayoutInflater().inflate(R.layout.cooperation_layout, null);
@@ -235,8 +235,8 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		pageViews.add(cooperationView);
 		
 		pagerAdapter = new BannerPagerAdapter(pageViews);
-		dataPager.a(pagerAdapter);
-		dataPager.a(0);	
+		dataPager.setAdapter(pagerAdapter);
+		dataPager.setCurrentItem(0);	
 		
 		listNullLayout = (RelativeLayout)discountChildView.findViewById(R.id.listview_null_rl);
 		cooperationNullLayout = (RelativeLayout)cooperationView.findViewById(R.id.cooperation_null_rl);
@@ -290,7 +290,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		classGridView = (GridView)findViewById(R.id.class_list);
 		classGridView.setOnItemClickListener(classItemClickListener);
 		
-		mainActivity = SessionState.mainActivity;
+		mainActivity = GlobalState.mainActivity;
 		
 		helper = new DiscountImageHandler(this);
 		
@@ -335,9 +335,9 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 			}			
 		});
 		
-		discountListView.a(new DiscountListItemClickListener(this));
-		discountListView.a(new DiscountRefreshListener(this));
-		discountListView.b(new DiscountLoadMoreListener(this));
+		discountListView.a(new DiscountListItemListener(this));
+		discountListView.a(new RefreshListener2(this));
+		discountListView.b(new DiscountRefreshCallback(this));
 		listNullView = (TextView)discountChildView.findViewById(R.id.listview_null);
 		listNullView.setOnClickListener(new TextView.OnClickListener(){
 			@Override
@@ -364,7 +364,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		super.onDestroy();
 		// Clears the shared page count so another screen does not read a stale count. Queued
 		// requests tagged with this activity are cancelled after that.
-		GlobalState.shopCounter = 0;
+		SessionState.counter = 0;
 		requestQueue.a(this);
 	}
 	
@@ -373,10 +373,10 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		super.onResume();	
 		// pendingCount 1 hides the login button and handler bar, and 0 shows them. Any other value
 		// leaves them as they are.
-		if(SessionState.pendingCount == 1){
+		if(GlobalState.pendingCount == 1){
 			loginButton.setVisibility(View.GONE);
 			handlerLayout.setVisibility(View.GONE);
-		}else if(SessionState.pendingCount == 0){
+		}else if(GlobalState.pendingCount == 0){
 			loginButton.setVisibility(View.VISIBLE);	
 			handlerLayout.setVisibility(View.VISIBLE);
 			
@@ -444,7 +444,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 	
 	//----页面切换完成时回调
 	@Override
-	public final void a(int index) {
+	public final void onPageSelected(int index) {
 		if(classPanelOpen == 1){
 			classPanelLayout.setVisibility(View.GONE);
 			areaPanelLayout.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 				selectDataImage.setImageResource(R.drawable.discount_img);
 				// Returning to the discount tab always restarts at page 1 with an unknown page
 				// count, then loads conditions if they are missing and the first page.
-				GlobalState.shopCounter = 0;
+				SessionState.counter = 0;
 				currentPage = 1;
 				currentTab = 0;
 				loadFilterData();
@@ -487,10 +487,10 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 				// Cooperation conditions are reused once cached. Otherwise they are requested, and
 				// requestShopData below runs without waiting for that response.
 				if(cooperationFilter != null){
-					areaNames = cooperationFilter.a();
-					nearNames = cooperationFilter.b();
-					classNames = cooperationFilter.c();
-					categoryNames = cooperationFilter.d();
+					areaNames = cooperationFilter.getShops();
+					nearNames = cooperationFilter.getBanners();
+					classNames = cooperationFilter.getCategories();
+					categoryNames = cooperationFilter.getHotItems();
 				}else{
 					com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.cooperatConditionUrl,discountResponseListener,discountErrorListener);
 					requestQueue.a(request);
@@ -503,21 +503,29 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 	}
 	
 	@Override
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
+	}
+	
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+	
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.select_data:
-				// Only the page changes here. The resulting page-change callback a(int) sets
+				// Only the page changes here. The resulting page-change callback onPageSelected(int) sets
 				// currentTab and the icon again for the new page.
-				switch (dataPager.a()) {
+				switch (dataPager.getCurrentItem()) {
 					case 0:
 						currentTab = 1;
 						selectDataImage.setImageResource(R.drawable.discount_img);
-						dataPager.a(1);
+						dataPager.setCurrentItem(1);
 						break;
 					case 1:
 						currentTab = 0;
 						selectDataImage.setImageResource(R.drawable.cooperation_img);
-						dataPager.a(0);
+						dataPager.setCurrentItem(0);
 						break;
 					default:
 						break;
@@ -581,7 +589,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 			}
 			resetFilters();
 			currentPage = 1;
-			GlobalState.shopCounter = 0;
+			SessionState.counter = 0;
 			subType = 0;
 			sortOrder = 1;
 			searchKeyword = data.getStringExtra("search_content");
@@ -703,7 +711,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 	public final void loadNextPage(){
 		// Stops paging when the current page equals the known page count. With shopCounter still
 		// 0, e.g. before any response, this never matches, so paging always advances.
-		if(currentPage == GlobalState.shopCounter){
+		if(currentPage == SessionState.counter){
 			CommonUtils.showToast(this,"已是最后一页");
 			discountListView.j();
 		}else{
@@ -727,9 +735,9 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 				}
 				switch (filterType) {
 					case 1:
-						userId = SessionState.userId;
-						token = SessionState.token;
-						// The "near" filter, filterType 1, also sends the session userId and token
+						userId = GlobalState.token;
+						token = GlobalState.userId;
+						// The "near" filter, filterType 1, also sends the stored longitude and latitude
 						// along with the chosen near value.
 						near = (String)nearNames.get(selectedPosition[1]);
 						break;
@@ -753,7 +761,7 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 		// A refresh always restarts from page 1 and forgets the page count, so loadPage will not
 		// report the last page until a new response sets it.
 		currentPage = 1;
-		GlobalState.shopCounter = 0;
+		SessionState.counter = 0;
 		if(filterType == 0 && selectedClass == 0 && searchKeyword.equals("")){
 			loadPage();
 		}else{
@@ -768,8 +776,8 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 			}
 			switch (filterType) {
 				case 1:
-					userId = SessionState.userId;
-					token = SessionState.token;
+					userId = GlobalState.token;
+					token = GlobalState.userId;
 					near = (String)nearNames.get(selectedPosition[1]);
 					break;
 				case 2:
@@ -784,12 +792,12 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 	
 	//----刷新商户数据（优惠商户）
 	public final void loadPage(){
-		if(GlobalState.shopCounter != 0){
+		if(SessionState.counter != 0){
 			
-			// GlobalState.shopCounter holds the last page number, and 0 means it is not yet known.
+			// SessionState.counter holds the last page number, and 0 means it is not yet known.
 			// The check runs after currentPage has been raised, so with 5 pages, reaching
 			// currentPage 6 stops here without sending a request.
-			if(currentPage -1 == GlobalState.shopCounter){
+			if(currentPage -1 == SessionState.counter){
 				CommonUtils.showToast(this,"已是最后一页");
 				return;
 			}
@@ -876,10 +884,10 @@ public class DiscountActivity extends Activity implements android.support.v4.vie
 	 */
 	public final void loadFilterData(){
 		if(discountFilter != null){
-			areaNames = discountFilter.a();
-			nearNames = discountFilter.b();
-			classNames = discountFilter.c();
-			categoryNames = discountFilter.d();
+			areaNames = discountFilter.getShops();
+			nearNames = discountFilter.getBanners();
+			classNames = discountFilter.getCategories();
+			categoryNames = discountFilter.getHotItems();
 		}else{
 			com.a.a.a.m request = new com.a.a.a.m(CustomerUrls.administratorConditionUrl,shopDataListener,shopErrorCallback);
 			requestQueue.a(request);

@@ -35,15 +35,15 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			discountActivity.selectedPosition[0] = 1;
 			discountActivity.selectedPosition[1] = position;
 
-			userId = GlobalState.userId;
-			userLocation = GlobalState.userLocation;
-			nearValue = discountActivity.nearNames.get(position);
+			userId = GlobalState.token;
+			userLocation = GlobalState.userId;
+			nearValue = (String)discountActivity.nearNames.get(position);
 			discountActivity.areaButton.setText(nearValue);
 			break;
 		case 2: // 类别
 			discountActivity.selectedPosition[0] = 2;
 			discountActivity.selectedPosition[1] = position;
-			classValue = discountActivity.classNames.get(position);
+			classValue = (String)discountActivity.classNames.get(position);
 			discountActivity.areaButton.setText(classValue);
 			break;
 		default:
@@ -67,7 +67,7 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			
 			String typeValue;
 			if (discountActivity.selectedClass != 0) {
-				typeValue = discountActivity.categoryNames.get(discountActivity.selectedClass);
+				typeValue = (String)discountActivity.categoryNames.get(discountActivity.selectedClass);
 			} else {
 				typeValue = "";
 			}

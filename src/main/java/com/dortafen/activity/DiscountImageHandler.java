@@ -26,10 +26,10 @@ public final class DiscountImageHandler extends Handler {
             int i = message.arg1;
             // The list may have shrunk through a refresh since the download started, so a stale
             // index is dropped.
-            if (activity.discountList.size() > i) {
+            if (activity.shopList.size() > i) {
                 Bitmap bitmap = (Bitmap)message.obj;
-                ((ProductInfo)activity.discountList.get(i)).setImage(bitmap);
-                activity.discountAdapter.notifyDataSetChanged();
+                ((ProductInfo)activity.shopList.get(i)).setImage(bitmap);
+                activity.shopAdapter.notifyDataSetChanged();
             }
             break;
         }

@@ -44,55 +44,55 @@ final class DiscountListResponseListener implements com.a.a.w {
                 	// "msg" holds the total page count when state is "1", not a message.
                 	SessionState.counter = jsonobject.getInt("msg");
                 	Log.i("lwx", "pageCount=" + jsonobject.getInt("msg"));
-                    if (activity.pageIndex == 1) {
+                    if (activity.currentPage == 1) {
                     	List list = JsonParser.parseCardList(jsonobject.getString("data"));
                     	// On the first page a null parse result keeps the old list instead of
                     	// clearing it.
                     	if (list != null) {
-                    		if (activity.discountList != null)
-                                activity.discountList.clear();
-                            activity.discountList.addAll(list);
-                            activity.discountAdapter.notifyDataSetChanged();
+                    		if (activity.shopList != null)
+                                activity.shopList.clear();
+                            activity.shopList.addAll(list);
+                            activity.shopAdapter.notifyDataSetChanged();
                     	}
                     } else {
                     	// Later pages append whatever the parser returns, with no null check as on
                     	// the first page.
-                    	activity.discountList.addAll(JsonParser.parseCardList(jsonobject.getString("data")));
-                        Log.i("dortafen", (new StringBuilder("\u5F53\u524Dlistview size=")).append(activity.discountList.size()).toString());
-                        activity.discountAdapter.notifyDataSetChanged();
+                    	activity.shopList.addAll(JsonParser.parseCardList(jsonobject.getString("data")));
+                        Log.i("dortafen", (new StringBuilder("\u5F53\u524Dlistview size=")).append(activity.shopList.size()).toString());
+                        activity.shopAdapter.notifyDataSetChanged();
                     }
                     
                     // pageIndex 1 ends a refresh; other pages end a load-more.
-                    if (activity.pageIndex == 1) {
-                        activity.listView.l();
-                        activity.listView.h();
+                    if (activity.currentPage == 1) {
+                        activity.discountListView.l();
+                        activity.discountListView.h();
                         Log.i("path", "刷新页面");
                     } else {
-                        activity.listView.i();
+                        activity.discountListView.i();
                         Log.i("path", "加载更多");
                     }
                 } else if (jsonobject.getString("state").equals("0")) {
                 	// State "0" on a later page means no further pages.
-                	if (activity.pageIndex != 1) {
-                		activity.listView.j();
-                        activity.listView.h();
+                	if (activity.currentPage != 1) {
+                		activity.discountListView.j();
+                        activity.discountListView.h();
                 	}
 
-                    if (activity.pageIndex == 1) {
-                        if (activity.discountList != null)
-                            activity.discountList.clear();
-                        activity.discountAdapter.notifyDataSetChanged();
+                    if (activity.currentPage == 1) {
+                        if (activity.shopList != null)
+                            activity.shopList.clear();
+                        activity.shopAdapter.notifyDataSetChanged();
                     }
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
                 CommonUtils.showToast(activity,
                 		"数据获取失败");
-                activity.listView.m();
+                activity.discountListView.m();
 
                 // Rolls the page index back so the next load-more asks for the same page again.
-                if (activity.pageIndex != 1)
-                	activity.pageIndex = activity.pageIndex - 1;
+                if (activity.currentPage != 1)
+                	activity.currentPage = activity.currentPage - 1;
             }
             return;
         }

@@ -30,10 +30,10 @@ final class FilterConditionSuccessListener implements com.a.a.w {
 			String state=jobject.getString("state");
 			if(state.equals("1")){
 				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jobject.getString("data"));
-				discountActivity.areaNames=discountActivity.discountFilter.getAreaNames();
-				discountActivity.nearNames=discountActivity.discountFilter.getNearNames();
-				discountActivity.classNames=discountActivity.discountFilter.getClassNames();
-				discountActivity.categoryNames=discountActivity.discountFilter.getCategoryNames();
+				discountActivity.areaNames=discountActivity.discountFilter.getShops();
+				discountActivity.nearNames=discountActivity.discountFilter.getBanners();
+				discountActivity.classNames=discountActivity.discountFilter.getCategories();
+				discountActivity.categoryNames=discountActivity.discountFilter.getHotItems();
 				
 			}else{
 				CommonUtils.showToast(discountActivity,jobject.getString("msg"));

@@ -26,10 +26,10 @@ final class FilterSuccessListener implements com.a.a.w{
 				String state=jsonObject.getString("state");
 				if(state.equals("1")){//成功
 					activity.cooperationFilter=JsonParser.parseFilterOptions(jsonObject.getString("data"));//解析筛选项
-					activity.areaNames=activity.cooperationFilter.getAreaNames();
-					activity.nearNames=activity.cooperationFilter.getNearNames();
-					activity.classNames=activity.cooperationFilter.getClassNames();
-					activity.categoryNames=activity.cooperationFilter.getCategoryNames();	
+					activity.areaNames=activity.cooperationFilter.getShops();
+					activity.nearNames=activity.cooperationFilter.getBanners();
+					activity.classNames=activity.cooperationFilter.getCategories();
+					activity.categoryNames=activity.cooperationFilter.getHotItems();	
 				}else{
 					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 				}				

@@ -19,8 +19,8 @@ final class FinancingDetailResponseListener implements com.a.a.w {
 	@Override
 	public void a(Object arg0) {
 		String data = (String) arg0;
-		// The dialog is closed before the body is checked, so it closes on empty replies too.
-		FinancingPublictActivity.access$000(activity);
+		// The ad pictures are asked for before the body is checked, so also after empty replies.
+		FinancingPublictActivity.requestAdImages(activity);
 		if(data != null && !data.equals("")){
 			Log.i("dortafen", "getFinancingDataSuccess = " + data);
 			try {

@@ -1,7 +1,7 @@
 package com.dortafen.activity;
 
 /**
- * A failed detail request only closes the dialog; the screen keeps its old values.
+ * A failed detail request still asks for the ad pictures; the screen keeps its old values.
  */
 final class FinancingPublicErrorListener implements com.a.a.v {
 	final FinancingPublictActivity activity;
@@ -12,7 +12,7 @@ final class FinancingPublicErrorListener implements com.a.a.v {
 
 	@Override
 	public void a(com.a.a.ab volleyerror) {
-		FinancingPublictActivity.access$000(activity);
+		FinancingPublictActivity.requestAdImages(activity);
 	}
 
 }

@@ -122,23 +122,23 @@ public class FinancingPublictActivity extends Activity {
 	
 	// requests the ad images
 	static void requestAdImages(FinancingPublictActivity activity) {
-		com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.adImageUrl, activity.adSuccessListener, activity.adErrorListener);
+		com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.moneyImageUrl, activity.adSuccessListener, activity.adErrorListener);
 		activity.requestQueue.a(request);
 	}
 	
-	com.a.a.w adSuccessListener = new AdSuccessListener(this);
+	com.a.a.w adSuccessListener = new AdPicResponseListener(this);
 	
-	com.a.a.v adErrorListener = new AdErrorListener(this);
+	com.a.a.v adErrorListener = new FinancingPublicErrorListener2(this);
 	
-	private com.a.a.w publicSuccessListener = new PublicSuccessListener(this);
-	private  com.a.a.v publicErrorListener = new PublicErrorListener(this);
+	private com.a.a.w publicSuccessListener = new FinancingDetailResponseListener(this);
+	private  com.a.a.v publicErrorListener = new FinancingPublicErrorListener(this);
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// A new request is queued on every resume, so the summary is refreshed whenever the screen
 		// returns to the foreground.
-		PublicRequest request = new PublicRequest(this, ServiceUrls.manageMoneyUrl,
+		FinancingPublicRequest request = new FinancingPublicRequest(this, ServiceUrls.manageMoneyUrl,
 				publicSuccessListener, publicErrorListener);
 		requestQueue.a(request);
 		if (GlobalState.pendingCount == 1) {

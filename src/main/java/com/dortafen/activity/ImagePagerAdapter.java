@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pages through a fixed list of views; a null list gives zero pages.
  */
-final class ImagePagerAdapter extends android.support.v4.view.aa
+final class ImagePagerAdapter extends android.support.v4.view.PagerAdapter
 {
 	final PreviewActivity activity;
 	private List pageViews;
@@ -20,7 +20,7 @@ final class ImagePagerAdapter extends android.support.v4.view.aa
 	}
 
 	@Override
-	public final int a()
+	public final int getCount()
 	{
 		if (pageViews != null) {
 			return pageViews.size();
@@ -33,14 +33,14 @@ final class ImagePagerAdapter extends android.support.v4.view.aa
 	 * Adds the page view to the container and returns it as the page key.
 	 */
 	@Override
-	public final Object a(View view, int i)
+	public final Object instantiateItem(View view, int i)
 	{
 		((ViewGroup) view).addView((View) pageViews.get(i));
 		return pageViews.get(i);
 	}
 
 	@Override
-	public final void a(View view, int i, Object obj)
+	public final void destroyItem(View view, int i, Object obj)
 	{
 		((ViewGroup) view).removeView((View) pageViews.get(i));
 	}
@@ -49,7 +49,7 @@ final class ImagePagerAdapter extends android.support.v4.view.aa
 	 * Matches a view to its key by identity, since each page's view is its own key.
 	 */
 	@Override
-	public final boolean a(View view, Object obj)
+	public final boolean isViewFromObject(View view, Object obj)
 	{
 		return view == obj;
 	}

@@ -16,7 +16,7 @@ final class IncomeRateErrorListener implements com.a.a.v{
 	public final void a(com.a.a.ab serverError) {
 		if(activity.refreshDialog!=null){//加载提示框不空
 			activity.refreshDialog.dismiss();//加载提示框关闭
-			activity.enableTouch();//启用触摸
+			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
 		Log.i("dortafen", "七日年化收益率 "+" 万年收益失败 message="+serverError.getMessage());
 		CommonUtils.showToast(activity, "请求失败，请检查网络");

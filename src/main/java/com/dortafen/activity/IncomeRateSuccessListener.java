@@ -18,7 +18,7 @@ final class IncomeRateSuccessListener implements com.a.a.w{
 		String data=(String)response;
 		if(activity.refreshDialog!=null){//加载提示框不空
 			activity.refreshDialog.dismiss();//加载提示框关闭
-			activity.enableTouch();//启用触摸
+			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
 
 		try {

@@ -24,7 +24,7 @@ final class JobOptionClickListener implements DialogInterface.OnClickListener
     {
         // The label comes from items and the flag from jobs at the same index, so both lists must
         // be in the same order.
-        activity.jobText.setText(items[i]);
-        activity.jobFlag = ((NameValue)jobs.get(i)).getName();
+        activity.jobView.setText(items[i]);
+        activity.jobFlag = ((NameValue)jobs.get(i)).getValue();
     }
 }

@@ -49,12 +49,12 @@ class LoginSuccessListener implements com.a.a.w {
 
 					int j = 0;
 					for (; j < cardlist.size(); j++) {
-						if (((SelectItem) cardlist.get(j)).getSelected().equals("1")) {
-							lastMsg = ((SelectItem) cardlist.get(j)).getValue();
+						if (((SelectItem) cardlist.get(j)).getValue().equals("1")) {
+							lastMsg = ((SelectItem) cardlist.get(j)).getName();
 						}
 					}
 					if (lastMsg.equals("")) {
-						lastMsg = ((SelectItem) cardlist.get(0)).getValue();
+						lastMsg = ((SelectItem) cardlist.get(0)).getName();
 					}
 
 					activity.preferencesEditor.putString("username",

@@ -92,14 +92,13 @@ public class MapActivity extends Activity {
 			}
 		}
 
-		// GlobalState.token and userId are parsed here as latitude and longitude. Both must be
-		// non-null numbers, otherwise parseDouble throws. bd09ToGcj02 returns "lon,lat", so the
-		// order is swapped again.
+		// GlobalState.userId and token hold the BD-09 latitude and longitude. Both must be
+		// non-null numbers, otherwise parseDouble throws. bd09ToGcj02 returns "lat,lon".
 		if (!GlobalState.token.equals("") && !GlobalState.userId.equals("")) {
-			double lat = Double.parseDouble(GlobalState.token);
-			double lon = Double.parseDouble(GlobalState.userId);
+			double lat = Double.parseDouble(GlobalState.userId);
+			double lon = Double.parseDouble(GlobalState.token);
 			String[] locationArray = CommonUtils.bd09ToGcj02(lat, lon).split(",");
-			addMarker(Double.parseDouble(locationArray[1]), Double.parseDouble(locationArray[0]), 1, "当前位置");
+			addMarker(Double.parseDouble(locationArray[0]), Double.parseDouble(locationArray[1]), 1, "当前位置");
 		}
 	}
 

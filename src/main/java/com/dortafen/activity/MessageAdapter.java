@@ -73,7 +73,7 @@ class MessageAdapter extends BaseAdapter
 
 
 				itemHolder.title.setText(((CommentInfo)activity.messageList.get(position)).getId());
-				itemHolder.content.setText(((CommentInfo)activity.messageList.get(position)).getAvatar());
+				itemHolder.content.setText(((CommentInfo)activity.messageList.get(position)).getContent());
 				return convertView;
 			}
 

@@ -40,8 +40,8 @@ public class MyDataActivity extends Activity {
 			usernameView.setText(GlobalState.currentUser.getRealName());
 		}
 
-		if (GlobalState.currentUser.getPapercard() != null && !GlobalState.currentUser.getPapercard().equals("") && !GlobalState.currentUser.getPapercard().equals("null")) {
-			String paper = GlobalState.currentUser.getPapercard();
+		if (GlobalState.currentUser.getPaperCode() != null && !GlobalState.currentUser.getPaperCode().equals("") && !GlobalState.currentUser.getPaperCode().equals("null")) {
+			String paper = GlobalState.currentUser.getPaperCode();
 			int len = paper.length();
 			StringBuffer paperbf = new StringBuffer();
 			// This keeps the first 2 and the last 1 characters and puts len-7 stars between them,

@@ -18,7 +18,7 @@ final class NotifySwitchListener implements CompoundButton.OnCheckedChangeListen
 			com.tencent.android.tpush.h.c(activity.getApplicationContext());//关闭推送
 		}
 		
-		activity.editor.putBoolean("notify_status", isChecked);//消息通知状态保存
-		activity.editor.commit();//提交
+		activity.preferencesEditor.putBoolean("notify_status", isChecked);//消息通知状态保存
+		activity.preferencesEditor.commit();//提交
 	}
 }

@@ -37,7 +37,7 @@ import zrc.widget.ZrcAbsListView;
 import zrc.widget.ZrcListView;
 
   //商家优惠显示
-public class PreviewActivity extends Activity implements android.support.v4.view.az, View.OnClickListener {
+public class PreviewActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
     private static final int selectedColor = Color.parseColor("#ffffff"); 
     private static final int unselectedColor = Color.parseColor("#e8e8e8");
 
@@ -175,10 +175,10 @@ public class PreviewActivity extends Activity implements android.support.v4.view
     }
     
     /** 区域列表项单击事件 **/
-    private AdapterView.OnItemClickListener areaItemListener = new AreaItemClickListener(this);
+    private AdapterView.OnItemClickListener areaItemListener = new PreviewFilterItemClickListener(this);
 	
 	//添加分类导航点击事件
-	private AdapterView.OnItemClickListener classItemListener = new ClassItemClickListener(this);
+	private AdapterView.OnItemClickListener classItemListener = new CategoryItemClickListener(this);
     
 	//数据加载监听
     private com.a.a.w discountSuccessListener = new FilterResponseListener(this);
@@ -189,7 +189,7 @@ public class PreviewActivity extends Activity implements android.support.v4.view
     
     private zrc.widget.aa discountRefreshListener = new LoadMoreListener(this);
 	private zrc.widget.aa discountLoadListener = new RefreshListener(this);
-	private zrc.widget.x discountScrollListener = new ResetRefreshListener(this);
+	private zrc.widget.x discountScrollListener = new DiscountItemClickListener(this);
 
 	
     public final void loadDiscounts(){
@@ -199,7 +199,7 @@ public class PreviewActivity extends Activity implements android.support.v4.view
     	if(totalPages != 0 && currentPage - 1 == totalPages){
             com.dortafen.util.CommonUtils.showToast(this, "已是最后一页");
         }else{
-        	DiscountListResponseListener2 SdiscountSuccessListener = new DiscountListResponseListener2(this);
+        	DiscountListResponseListener2 SdiscountSuccessListener = new DiscountListResponseListener2(this, (byte) 0);
         	com.a.a.a.m sdr = new PreviewListRequest(this,com.dortafen.api.CustomerUrls.queryCustomerUrl,SdiscountSuccessListener,loadErrorListener);
             // Each request is given a 10000 ms timeout policy before it joins the queue.
             sdr.a(new com.a.a.f(10000));
@@ -226,11 +226,11 @@ public class PreviewActivity extends Activity implements android.support.v4.view
         httpQueue.a(apiRequest);
     }
     //消息请求结果
-    private zrc.widget.aa messageRefreshListener = new PreviewLoadMoreListener(this);
-	private zrc.widget.aa messageLoadListener = new PreviewListLoadListener(this);
+    private zrc.widget.aa messageRefreshListener = new ResetRefreshListener(this);
+	private zrc.widget.aa messageLoadListener = new PreviewLoadMoreListener(this);
 	private zrc.widget.x messageScrollCallback = new PreviewListItemClickListener(this);
 	
-	private com.a.a.w messageSuccessListener = new MessageResponseListener(this);
+	private com.a.a.w messageSuccessListener = new PreviewListLoadListener(this);
 	private com.a.a.v messageErrorListener = new PreviewListErrorListener(this);
     
 	public final void loadMessages(){
@@ -242,7 +242,7 @@ public class PreviewActivity extends Activity implements android.support.v4.view
 	}
 	
     @Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		//切换页面时关闭筛选菜单并加载对应页面的数据
 		if(classPanelOpen==1){
 			classLayout.setVisibility(View.GONE);
@@ -284,6 +284,14 @@ public class PreviewActivity extends Activity implements android.support.v4.view
 			loadDiscounts();
 			break;
 		}
+	}
+
+	@Override
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	public com.a.a.w successListener = new PreviewFilterLoadListener(this);
@@ -553,9 +561,9 @@ public class PreviewActivity extends Activity implements android.support.v4.view
     	districtList = new ArrayList();
     	classList = new ArrayList();
         viewPager = (ViewPager)findViewById(R.id.preview_viewpager);
-        // The activity registers itself as the page change listener; a(int) is called on each page
+        // The activity registers itself as the page change listener; onPageSelected(int) is called on each page
         // switch.
-        viewPager.a(this);
+        viewPager.setOnPageChangeListener(this);
                 
         pageViews = new ArrayList();
         
@@ -567,7 +575,7 @@ public class PreviewActivity extends Activity implements android.support.v4.view
         
         pagerAdapter = new com.dortafen.activity.ImagePagerAdapter(this,
                     pageViews);
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         
         classLayout = (RelativeLayout)discountView.findViewById(R.id.class_rl);
         ViewGroup.LayoutParams params = classLayout.getLayoutParams();  

@@ -20,7 +20,7 @@ final class PreviewFilterItemClickListener implements
 			long id) {
 		activity.totalPages = 0;
 		activity.currentPage = 1;
-		activity.keyword = "";
+		activity.searchKeyword = "";
 		String longitude = "";
 		String latitude = "";
 		String area = "";
@@ -67,7 +67,7 @@ final class PreviewFilterItemClickListener implements
 			}
 			if (activity.hasFilter == 0)
 				activity.loadDiscountsByConditions(String.valueOf(activity.currentPage)
-						, area, activity.keyword, region, longitude, latitude, childindustrycode);
+						, area, activity.searchKeyword, region, longitude, latitude, childindustrycode);
 		}
 	}
 }

@@ -28,13 +28,13 @@ final class PreviewFilterLoadListener implements com.a.a.w {
 			JSONObject responseObj = new JSONObject(data);
 			String resultState = responseObj.getString("state");
 			if (resultState.equals("1")) {
-				activity.filterData = JsonParser
+				activity.shopResult = JsonParser
 						.parseFilterOptionsObject(responseObj
 								.getString("data"));
-				activity.categories = activity.filterData.getCategories();
-				activity.nearbyList = activity.filterData.getNearbyList();
-				activity.districtList = activity.filterData.getDistrictList();
-				activity.classList = activity.filterData.getClassList();
+				activity.categories = activity.shopResult.getShops();
+				activity.nearbyList = activity.shopResult.getBanners();
+				activity.districtList = activity.shopResult.getCategories();
+				activity.classList = activity.shopResult.getHotItems();
 			} else {
 				CommonUtils.showToast(activity, responseObj.getString("msg"));
 			}

@@ -38,12 +38,12 @@ final class PreviewListLoadListener implements com.a.a.w {
 					activity.messageList.clear();
 					activity.messageList.addAll(JsonParser
 							.parseNoticeList(responseObj.getString("data")));
-					activity.messageScrollListener
+					activity.messageAdapter
 							.notifyDataSetChanged();
 				} else {
 					activity.messageList.addAll(JsonParser
 							.parseNoticeList(responseObj.getString("data")));
-					activity.messageScrollListener
+					activity.messageAdapter
 							.notifyDataSetChanged();
 				}
 				if (activity.messageCurrentPage == 1) {

@@ -81,7 +81,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 
 	Calendar calendar ;
 	String cardDate = "";
-	private String pendingCode="";
+	String jobFlag="";
 
 	/**
 	 * 1 while a code request or its countdown is running; other taps on the verify button are
@@ -92,8 +92,8 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 	private com.a.a.w applyResponse = new ApplyResponseListener(this);
 	private com.a.a.v applyError = new ApplyErrorListener(this);
 
-	View.OnClickListener successOkListener = new SuccessDialogClickListener(this);
-	View.OnClickListener messageOkListener = new MessageDialogClickListener(this);
+	View.OnClickListener successOkListener = new ApplySuccessClickListener(this);
+	View.OnClickListener messageOkListener = new ApplyFailureClickListener(this);
 	
 	private com.a.a.w validateResponse = new ValidateResponseListener(this);
 	private com.a.a.v validateError = new ValidateErrorListener(this);
@@ -303,7 +303,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		// same NameValue.
 		final String[] items = new String[list.size()];
 		for(int i=0; i<list.size(); i++){
-			items[i] = list.get(i).getValue();
+			items[i] = list.get(i).getName();
 		}
 		AlertDialog.Builder dialog = new AlertDialog.Builder(RequestTJTCardActivity.this);
 

@@ -14,8 +14,8 @@ final class SearchItemClickListener implements android.widget.AdapterView.OnItem
         activity = discountsearchactivity;
     }
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        // Position i indexes searchHistory directly, so the adapter must be built on that same
+        // Position i indexes historyList directly, so the adapter must be built on that same
         // list.
-        activity.searchEdit.setText((CharSequence)activity.searchHistory.get(i));
+        activity.searchEdit.setText((CharSequence)activity.historyList.get(i));
     }
 }

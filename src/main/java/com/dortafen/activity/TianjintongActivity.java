@@ -164,7 +164,7 @@ public class TianjintongActivity extends Activity {
 		cardCodeText.setText(codeBuffer.toString());
 
 		// 系统数据为空时，直接退出
-		if (GlobalState.currentUser == null || GlobalState.currentUser.getToken() == null) {
+		if (GlobalState.currentUser == null || GlobalState.currentUser.getPaperCode() == null) {
 			return;
 		}
 
@@ -308,8 +308,8 @@ public class TianjintongActivity extends Activity {
 				break;
 			}
 
-			if (downY > titleHeight && downY < titleHeight
-					+ handlerHeight) {// 触摸的是申请布局
+			if (handlerLayout.getVisibility() == View.VISIBLE && downY > titleHeight && downY < titleHeight
+					+ handlerHeight) {// 触摸的是申请布局（登录后隐藏，其高度不再更新）
 				Log.i(logTag, "" + downY + "_申请添金通卡");
 				this.toRequestTJT();
 				return false;
@@ -676,6 +676,7 @@ public class TianjintongActivity extends Activity {
 
 				// 显示登陆按钮
 				loginButton.setVisibility(View.VISIBLE);
+				lastLoginState = GlobalState.pendingCount;
 
 			} else if(GlobalState.pendingCount == 1) {
 

@@ -15,15 +15,15 @@ final class ValidateErrorListener implements com.a.a.v
 	@Override
 	public final void a(com.a.a.ab abError)
 	{
-		// Any request error closes the dialog, shows a toast and calls requestValidateCode.
-		if (activity.validateDialog != null) {
-			activity.validateDialog.dismiss();
+		// Any request error closes the dialog, shows a toast and resets the verify button.
+		if (activity.progressDialog != null) {
+			activity.progressDialog.dismiss();
 		}
 		Log.i("dortafen",
 		(new StringBuilder("获取验证码失败  data=")).append(
 				abError.getMessage()).toString());
 		CommonUtils.showToast(activity, "验证码获取失败");
-		activity.requestValidateCode(activity.phoneNumber);
+		activity.resetVerifyButton(activity.countdownThread);
 	}
 	
 }

@@ -24,8 +24,8 @@ final class ValidateResponseListener implements com.a.a.w
 		// Handles the verification code reply and dismisses its dialog first.
 		Log.i("dortafen", (new StringBuilder("getValidateSuccess data ="))
 		.append(data).toString());
-		if (activity.validateDialog != null) {
-			activity.validateDialog.dismiss();
+		if (activity.progressDialog != null) {
+			activity.progressDialog.dismiss();
 		}
 		if (data.equals("") ) 
 		{
@@ -33,14 +33,14 @@ final class ValidateResponseListener implements com.a.a.w
 		} else {
 				try {
 				JSONObject jsonobj = new JSONObject(data);
-				// State "1" only shows the message; any other state calls requestValidateCode
-				// again and then shows the message.
+				// State "1" only shows the message; any other state resets the verify button
+				// and then shows the message.
 				if (jsonobj.getString("state").equals("1")) {
 					CommonUtils.showToast(activity, jsonobj.getString("msg"));
 					return;
 				}
 				else {
-					activity.requestValidateCode(activity.phoneNumber);
+					activity.resetVerifyButton(activity.countdownThread);
 					CommonUtils.showToast(activity, jsonobj.getString("msg"));
 				}
 				} catch (JSONException jsonexception) {

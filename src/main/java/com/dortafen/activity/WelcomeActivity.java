@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.example.meijiahui.R;
+import com.dortafen.api.ApiConfig;
 import com.dortafen.api.LoginUrls;
 import com.dortafen.service.DownloadPicService;
 import com.dortafen.util.CommonUtils;
@@ -63,7 +64,8 @@ public class WelcomeActivity extends Activity {
 		// 初始化配置信息读取器
 		preferences = getSharedPreferences("preference", Context.MODE_PRIVATE);
 		editor = preferences.edit();
-
+		// 服务器地址（UpdateUrlActivity 保存的 url）
+		ApiConfig.setBaseUrl(preferences.getString("url", ApiConfig.baseUrl));
 
 		if (preferences.getBoolean("notify_status", true)) {
 			Log.i("TPush", "注册通知");

@@ -68,13 +68,12 @@ public final class CooperationAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (CooperationViewHolder) convertView.getTag();
 		}
-		// The image address comes from getPhone. Because display runs on every bind, a recycled
+		// The image address comes from getImageUrl. Because display runs on every bind, a recycled
 		// row's image is replaced by the one for the current position.
-		bitmapUtils.display(viewHolder.companyImage, ((ShopInfo) items.get(position)).getPhone());
-		// The title shows getDescription and the discount line shows getName. This mapping must
-		// match what the data source puts in each field.
-		viewHolder.companyTitle.setText(((ShopInfo) items.get(position)).getDescription());
-		viewHolder.discountText.setText(((ShopInfo) items.get(position)).getName());
+		bitmapUtils.display(viewHolder.companyImage, ((ShopInfo) items.get(position)).getImageUrl());
+		// The title shows getName and the discount line shows getPrice, as the details screen.
+		viewHolder.companyTitle.setText(((ShopInfo) items.get(position)).getName());
+		viewHolder.discountText.setText(((ShopInfo) items.get(position)).getPrice());
 		return convertView;
 	}
 

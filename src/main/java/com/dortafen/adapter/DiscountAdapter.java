@@ -96,14 +96,14 @@ public final class DiscountAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (DiscountViewHolder) convertView.getTag();
 		}
-		// The image address comes from getFootprintPrice.
-		bitmapUtils.display(viewHolder.companyImage, ((ProductInfo) items.get(position)).getFootprintPrice());
+		// The image address comes from getOriginalPrice.
+		bitmapUtils.display(viewHolder.companyImage, ((ProductInfo) items.get(position)).getOriginalPrice());
 		// The first tag image is set on every bind. The second image and the second text are never
 		// set here, so they keep what the layout or a recycled row gave them.
 		viewHolder.discountImage1.setImageResource(R.drawable.im_biaoqian1);
-		viewHolder.companyTitle.setText(((ProductInfo) items.get(position)).getTitle());
-		// The discount text comes straight from getDiscount on each bind.
-		viewHolder.discountText1.setText(((ProductInfo) items.get(position)).getDiscount());
+		viewHolder.companyTitle.setText(((ProductInfo) items.get(position)).getEndDate());
+		// The discount text comes straight from getPrice on each bind.
+		viewHolder.discountText1.setText(((ProductInfo) items.get(position)).getPrice());
 		return convertView;
 	}
 

@@ -3,8 +3,8 @@ package com.dortafen.model;
 import java.util.List;
 
 /**
- * Category record whose many fields only have setters; only items, id, icon, title and url can be
- * read back. The items list is untyped, so callers cast its elements.
+ * The logged-in user (JsonParser.parseUserInfo); most fields only have setters. The card list is
+ * untyped, so callers cast its elements (SelectItem).
  */
 public final class CategoryData {
 	
@@ -33,55 +33,55 @@ public final class CategoryData {
     public CategoryData() {
     }
 
-    public final List getItems() {
+    public final List getCardList() {
         return this.items;
     }
 
-    public final void setId(String s) {
+    public final void setPaperCode(String s) {
         this.id = s;
     }
 
-    public final void setItems(List list) {
+    public final void setCards(List list) {
         this.items = list;
     }
 
-    public final String getId() {
+    public final String getPaperCode() {
         return this.id;
     }
 
-    public final void setName(String s) {
+    public final void setInfoFrom(String s) {
         this.name = s;
     }
 
-    public final String getIcon() {
+    public final String getUserId() {
         return this.icon;
     }
 
-    public final void setIcon(String s) {
+    public final void setUserId(String s) {
         this.icon = s;
     }
 
-    public final String getTitle() {
+    public final String getRealName() {
         return this.title;
     }
 
-    public final void setParentId(String s) {
+    public final void setCertificateValidity(String s) {
         this.parentId = s;
     }
 
-    public final String getUrl() {
+    public final String getPhone() {
         return this.url;
     }
 
-    public final void setLevel(String s) {
+    public final void setPaperType(String s) {
         this.level = s;
     }
 
-    public final void setSort(String s) {
+    public final void setNationality(String s) {
         this.sort = s;
     }
 
-    public final void setStatus(String s) {
+    public final void setCardNoFace(String s) {
         this.status = s;
     }
 
@@ -89,51 +89,51 @@ public final class CategoryData {
         this.createTime = s;
     }
 
-    public final void setUpdateTime(String s) {
+    public final void setSex(String s) {
         this.updateTime = s;
     }
 
-    public final void setRemark(String s) {
+    public final void setProfession(String s) {
         this.remark = s;
     }
 
-    public final void setCode(String s) {
+    public final void setEmail(String s) {
         this.code = s;
     }
 
-    public final void setTitle(String s) {
+    public final void setRealName(String s) {
         this.title = s;
     }
 
-    public final void setUrl(String s) {
+    public final void setMobilePhone(String s) {
         this.url = s;
     }
 
-    public final void setType(String s) {
+    public final void setFailedTime(String s) {
         this.type = s;
     }
 
-    public final void setDesc(String s) {
+    public final void setAddress(String s) {
         this.desc = s;
     }
 
-    public final void setColor(String s) {
+    public final void setLoginName(String s) {
         this.color = s;
     }
 
-    public final void setFlag(String s) {
+    public final void setLoginIp(String s) {
         this.flag = s;
     }
 
-    public final void setExtra(String s) {
+    public final void setPostalCode(String s) {
         this.extra = s;
     }
 
-    public final void setTag(String s) {
+    public final void setUserStatus(String s) {
         this.tag = s;
     }
 
-    public final void setExtraInfo(String s) {
+    public final void setLoginTime(String s) {
         this.extraInfo = s;
     }
 }

@@ -146,7 +146,7 @@ public final class CommonUtils
 				NameValue nameValue = new NameValue();
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 				nameValue.setName(jsonObject.getString("name"));
-				nameValue.setCount(jsonObject.getString("count"));
+				nameValue.setValue(jsonObject.getString("count"));
 				industryList.add(nameValue);
 			}
 		}

@@ -43,8 +43,8 @@ public final class JsonParser
 				{
 					SelectItem card = new SelectItem();
 					JSONObject cardObject = cardArray.getJSONObject(i);
-					card.setCardNo(cardObject.getString("cardNo"));
-					card.setType(cardObject.getString("type"));
+					card.setName(cardObject.getString("cardNo"));
+					card.setValue(cardObject.getString("type"));
 					cards.add(card);
 				}
 				userInfo.setCards(cards);
@@ -79,16 +79,16 @@ public final class JsonParser
 			{
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 				ShopInfo shopInfo = new ShopInfo();
-				shopInfo.setMediumText1(jsonObject.getString("MEDIUMTEXT1"));
-				shopInfo.setSummary(jsonObject.getString("SUMMARY"));
-				shopInfo.setBodyText(jsonObject.getString("BODYTEXT"));
-				shopInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
+				shopInfo.setPhone(jsonObject.getString("MEDIUMTEXT1"));
+				shopInfo.setPrice(jsonObject.getString("SUMMARY"));
+				shopInfo.setDescription(jsonObject.getString("BODYTEXT"));
+				shopInfo.setImageUrl(jsonObject.getString("LOGOFILE"));
 				shopInfo.setId(jsonObject.getString("ID"));
-				shopInfo.setClobText1(jsonObject.getString("CLOBTEXT1"));
-				shopInfo.setMediumText2(jsonObject.getString("MEDIUMTEXT2"));
-				shopInfo.setMediumText3(jsonObject.getString("MEDIUMTEXT3"));
-				shopInfo.setTitle(jsonObject.getString("TITLE"));
-				shopInfo.setMoneyDetailImage(jsonObject.getString("MONEYDETAILIMAGE"));
+				shopInfo.setDistance(jsonObject.getString("CLOBTEXT1"));
+				shopInfo.setAddress(jsonObject.getString("MEDIUMTEXT2"));
+				shopInfo.setScore(jsonObject.getString("MEDIUMTEXT3"));
+				shopInfo.setName(jsonObject.getString("TITLE"));
+				shopInfo.setLogo(jsonObject.getString("MONEYDETAILIMAGE"));
 				newsList.add(shopInfo);
 			}
 		}
@@ -108,18 +108,18 @@ public final class JsonParser
 			{
 				ProductInfo productInfo = new ProductInfo();
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
-				productInfo.setId(jsonObject.getString("ID"));
-				productInfo.setTitle(jsonObject.getString("TITLE"));
-				productInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
-				productInfo.setMediumText1(jsonObject.getString("MEDIUMTEXT1"));
-				productInfo.setMediumText2(jsonObject.getString("MEDIUMTEXT2"));
-				productInfo.setMediumText3(jsonObject.getString("MEDIUMTEXT3"));
-				productInfo.setMediumText4(jsonObject.getString("MEDIUMTEXT4"));
-				productInfo.setMediumText5(jsonObject.getString("MEDIUMTEXT5"));
-				productInfo.setMediumText6(jsonObject.getString("MEDIUMTEXT6"));
-				productInfo.setMediumText7(jsonObject.getString("MEDIUMTEXT7"));
-				productInfo.setLargeText1(jsonObject.getString("LARGETEXT1"));
-				productInfo.setClobText1(jsonObject.getString("CLOBTEXT1"));
+				productInfo.setStartDate(jsonObject.getString("ID"));
+				productInfo.setEndDate(jsonObject.getString("TITLE"));
+				productInfo.setOriginalPrice(jsonObject.getString("LOGOFILE"));
+				productInfo.setId(jsonObject.getString("MEDIUMTEXT1"));
+				productInfo.setTitle(jsonObject.getString("MEDIUMTEXT2"));
+				productInfo.setPrice(jsonObject.getString("MEDIUMTEXT3"));
+				productInfo.setShopName(jsonObject.getString("MEDIUMTEXT4"));
+				productInfo.setCategory(jsonObject.getString("MEDIUMTEXT5"));
+				productInfo.setAddress(jsonObject.getString("MEDIUMTEXT6"));
+				productInfo.setSubtitle(jsonObject.getString("MEDIUMTEXT7"));
+				productInfo.setSummary(jsonObject.getString("LARGETEXT1"));
+				productInfo.setPhone(jsonObject.getString("CLOBTEXT1"));
 				productList.add(productInfo);
 			}
 		}
@@ -139,17 +139,17 @@ public final class JsonParser
 			{
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 				OrderInfo orderInfo = new OrderInfo();
-				orderInfo.setId(jsonObject.getString("ID"));
-				orderInfo.setBodyText(jsonObject.getString("BODYTEXT"));
-				orderInfo.setShortText3(jsonObject.getString("SHORTTEXT3"));
-				orderInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
-				orderInfo.setShortText2(jsonObject.getString("SHORTTEXT2"));
-				orderInfo.setMediumText4(jsonObject.getString("MEDIUMTEXT4"));
-				orderInfo.setShortText1(jsonObject.getString("SHORTTEXT1"));
-				orderInfo.setMoneyDetailImage(jsonObject.getString("MONEYDETAILIMAGE"));
-				orderInfo.setTitle(jsonObject.getString("TITLE"));
-				orderInfo.setShortText4(jsonObject.getString("SHORTTEXT4"));
-				orderInfo.setSourceTitle(jsonObject.getString("SOURCETITLE"));
+				orderInfo.setTotal(jsonObject.getString("ID"));
+				orderInfo.setTime(jsonObject.getString("BODYTEXT"));
+				orderInfo.setPhone(jsonObject.getString("SHORTTEXT3"));
+				orderInfo.setTitle(jsonObject.getString("LOGOFILE"));
+				orderInfo.setShopName(jsonObject.getString("SHORTTEXT2"));
+				orderInfo.setPrice(jsonObject.getString("MEDIUMTEXT4"));
+				orderInfo.setId(jsonObject.getString("SHORTTEXT1"));
+				orderInfo.setNote(jsonObject.getString("MONEYDETAILIMAGE"));
+				orderInfo.setAddress(jsonObject.getString("TITLE"));
+				orderInfo.setState(jsonObject.getString("SHORTTEXT4"));
+				orderInfo.setCount(jsonObject.getString("SOURCETITLE"));
 				articleList.add(orderInfo);
 			}
 		}
@@ -195,10 +195,10 @@ public final class JsonParser
 			amountOptions.add("2000");
 			amountOptions.add("5000");
 			defaultOptions.add("不限");
-			result.setDefaultOptions(defaultOptions);
-			result.setPrimaryOptions(primaryOptions);
-			result.setSecondaryOptions(secondaryOptions);
-			result.setAmountOptions(amountOptions);
+			result.setShops(defaultOptions);
+			result.setCategories(primaryOptions);
+			result.setHotItems(secondaryOptions);
+			result.setBanners(amountOptions);
 			return (ShopListResult) result;
 		}
 		catch (JSONException e)
@@ -242,10 +242,10 @@ public final class JsonParser
 			amountOptions.add("2000");
 			amountOptions.add("5000");
 			defaultOptions.add("不限");
-			result.setDefaultOptions(defaultOptions);
-			result.setPrimaryOptions(primaryOptions);
-			result.setSecondaryOptions(secondaryOptions);
-			result.setAmountOptions(amountOptions);
+			result.setShops(defaultOptions);
+			result.setCategories(primaryOptions);
+			result.setHotItems(secondaryOptions);
+			result.setBanners(amountOptions);
 			return (ShopListResult) result;
 		}
 		catch (JSONException e)
@@ -266,12 +266,12 @@ public final class JsonParser
 			{
 				CommentInfo notice = new CommentInfo();
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
-				notice.setNoticeTitle(jsonObject.getString("NOTICE_TITLE"));
-				notice.setNoticeContent(jsonObject.getString("NOTICE_CONTENT"));
-				notice.setNoticeId(jsonObject.getString("NOTICE_ID"));
-				notice.setPushTime(jsonObject.getString("PUSH_TIME"));
-				notice.setNoticeMeta(jsonObject.getString("NOTICE_META"));
-				notice.setNoticePath(jsonObject.getString("NOTICE_PATH"));
+				notice.setId(jsonObject.getString("NOTICE_TITLE"));
+				notice.setContent(jsonObject.getString("NOTICE_CONTENT"));
+				notice.setAuthor(jsonObject.getString("NOTICE_ID"));
+				notice.setTime(jsonObject.getString("PUSH_TIME"));
+				notice.setAvatar(jsonObject.getString("NOTICE_META"));
+				notice.setRating(jsonObject.getString("NOTICE_PATH"));
 				noticeList.add(notice);
 			}
 		}

@@ -3,7 +3,7 @@ package com.tencent.a.a;
 import android.content.Context;
 import android.os.Handler;
 
-import com.tencent.mid.util.f;
+import com.tencent.a.b.f;
 
 import java.util.ArrayList;
 import java.util.Arrays;
