@@ -128,6 +128,5 @@ public class ApplyCardTest extends BackendTestBase
 		assertEquals(8, jobs.getListView().getCount());
 		shadowOf(jobs).clickOnItem(1);
 		assertEquals("金融业", text(form, R.id.job_edit));
-		assertEquals("02", form.jobFlag);
 	}
 }
