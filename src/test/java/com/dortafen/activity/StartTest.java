@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dortafen.BackendTestBase;
+import com.dortafen.api.ApiConfig;
 import com.dortafen.service.DownloadPicService;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
@@ -86,6 +87,23 @@ public class StartTest extends BackendTestBase
 		WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		assertEquals(View.GONE, again.findViewById(R.id.welcome_img).getVisibility());
 		assertEquals("welcome", shadowOf(again).getNextStartedService().getStringExtra("imageName"));
+	}
+
+	@Test
+	public void serverSettingIsSavedAndAppliedAtStart()
+	{
+		preferences().edit().remove("url").commit();
+		UpdateUrlActivity setting = Robolectric.buildActivity(UpdateUrlActivity.class).setup().get();
+		setting.findViewById(R.id.button).performClick();
+		assertFalse(setting.isFinishing());
+		assertEquals("", preferences().getString("url", ""));
+		setting.urlEditText.setText(server.baseUrl().replace("http://", "").replace("/", ""));
+		setting.findViewById(R.id.button).performClick();
+		assertTrue(setting.isFinishing());
+		assertEquals(server.baseUrl(), preferences().getString("url", ""));
+
+		Robolectric.buildActivity(WelcomeActivity.class).setup();
+		assertEquals(server.baseUrl() + "meijhAppInterface/sysCenter/getIndexPicture.do", ApiConfig.indexPictureUrl);
 	}
 
 	@Test
