@@ -280,7 +280,7 @@ public class TianjintongActivity extends Activity {
 			}
 
 			if (minY == 0) {
-				if (handlerY == 0) {
+				if (handlerLayout.getVisibility() != View.VISIBLE) {
 					minY = titleHeight;
 				}
 
@@ -360,7 +360,7 @@ public class TianjintongActivity extends Activity {
 				}
 
 			}
-			tjtDataLayout.layout(0, minY, screenWidth, contentHeight);
+			tjtDataLayout.layout(0, minY, screenWidth, minY + contentHeight);
 			break;
 
 		// 手指在屏幕中滑动时事件
@@ -667,6 +667,8 @@ public class TianjintongActivity extends Activity {
 		{
 			
 			loginState = GlobalState.pendingCount;
+			contentHeight = 0; // 内容高度和最小Y轴坐标在下次触摸时重新计算
+			minY = 0;
 			if (GlobalState.pendingCount == 0) {
 
 				// 显示登陆布局

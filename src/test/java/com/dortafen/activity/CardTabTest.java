@@ -75,6 +75,26 @@ public class CardTabTest extends BackendTestBase
 		View login = tab.findViewById(R.id.login_but), band = tab.findViewById(R.id.handler_rl);
 		assertEquals(LoginActivity.class.getName(), tapOpens(tab, login.getX() + 2, top(login) + 2));
 		assertEquals(RequestTJTCardActivity.class.getName(), tapOpens(tab, 10, top(band) + band.getHeight() / 2));
+
+		// after logging in through the tab's 登录, the first pull reloads the balance and the content rests below the title
+		LoginTest.login(LoginTest.ZHANG, "123456");
+		controller.pause().resume();
+		idleUntil("balance", () -> text(tab, R.id.zrsy_text).equals("1.25"));
+		pull(tab);
+		assertEquals("正在刷新...", text(tab, R.id.refresh_text));
+		assertEquals("暂无数据", text(tab, R.id.zrsy_text));
+		assertEquals(tab.findViewById(R.id.title_rl).getHeight(), tab.findViewById(R.id.tjt_data_ll).getTop());
+		idleUntil("balance again", () -> text(tab, R.id.zrsy_text).equals("1.25"));
+	}
+
+	/** Pulls the content down past a quarter of the screen and lets go. */
+	private static void pull(TianjintongActivity tab)
+	{
+		View content = tab.findViewById(R.id.tjt_data_ll);
+		float y = content.getY() + 5, pull = tab.getWindowManager().getDefaultDisplay().getHeight() / 4 + 40;
+		touch(tab, MotionEvent.ACTION_DOWN, 10, y);
+		touch(tab, MotionEvent.ACTION_MOVE, 10, y + pull);
+		touch(tab, MotionEvent.ACTION_UP, 10, y + pull);
 	}
 
 	@Test
@@ -119,11 +139,13 @@ public class CardTabTest extends BackendTestBase
 	{
 		TianjintongActivity tab = tab();
 		idleUntil("rates", () -> text(tab, R.id.nhll_text).equals("3.256%"));
-		View content = tab.findViewById(R.id.tjt_data_ll);
-		float y = content.getY() + 5, pull = tab.getWindowManager().getDefaultDisplay().getHeight() / 4 + 40;
-		touch(tab, MotionEvent.ACTION_DOWN, 10, y);
-		touch(tab, MotionEvent.ACTION_MOVE, 10, y + pull);
-		touch(tab, MotionEvent.ACTION_UP, 10, y + pull);
+		View content = tab.findViewById(R.id.tjt_data_ll), rate = tab.findViewById(R.id.nhll_text);
+		int top = content.getTop(), height = content.getHeight();
+		touch(tab, MotionEvent.ACTION_DOWN, 10, top(rate) + 2); // a tap leaves the content whole where it was
+		touch(tab, MotionEvent.ACTION_UP, 10, top(rate) + 2);
+		assertEquals(top, content.getTop());
+		assertEquals(height, content.getHeight());
+		pull(tab);
 		assertEquals("正在刷新...", text(tab, R.id.refresh_text));
 		idleUntil("refresh reply", () -> text(tab, R.id.refresh_text).equals("刷新"));
 
