@@ -139,6 +139,12 @@ public final class BackendServer
 		return sent.get(norm(key));
 	}
 
+	/** The last card application received, or null. */
+	public synchronized JSONObject lastApplication()
+	{
+		return applications.isEmpty() ? null : applications.get(applications.size() - 1);
+	}
+
 	public static void main(String[] args)
 	{
 		System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());

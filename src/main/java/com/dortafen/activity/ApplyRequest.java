@@ -55,18 +55,15 @@ final class ApplyRequest extends com.a.a.a.m
 		// as is.
 		map.put("realName", CommonUtils.decodeText(name));
 		map.put("sex", sex);
-		// Nationality and address are fixed values here, not the country and address passed in.
-		map.put("nationality", CommonUtils.decodeText("中国"));
+		map.put("nationality", CommonUtils.decodeText(country));
 		map.put("mobilePhone", CommonUtils.decodeText(phone));
 		map.put("paperType", "1");
 		map.put("paperCode", CommonUtils.decodeText(identityNumber));
-		// Certificate validity is fixed and does not use cardDate.
-		map.put("certificateValidity", "2099-12-31");
-		map.put("address", CommonUtils.decodeText("天津"));
+		map.put("certificateValidity", cardDate);
+		map.put("address", CommonUtils.decodeText(address));
 		map.put("postalCode", "");
 		map.put("email", "");
-		// Profession is fixed to "08" and does not use jobFlag, which is only logged.
-		map.put("profession", "08");
+		map.put("profession", activity.jobFlag);
 		map.put("operationType", "00");
 		map.put("appointmentIp", "");
 		map.put("verifyCode", verifyCode);

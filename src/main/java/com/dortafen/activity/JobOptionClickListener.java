@@ -25,6 +25,6 @@ final class JobOptionClickListener implements DialogInterface.OnClickListener
         // The label comes from items and the flag from jobs at the same index, so both lists must
         // be in the same order.
         activity.jobView.setText(items[i]);
-        activity.jobFlag = ((NameValue)jobs.get(i)).getName();
+        activity.jobFlag = ((NameValue)jobs.get(i)).getValue();
     }
 }

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,10 +73,21 @@ public class ApplyCardTest extends BackendTestBase
 	}
 
 	@Test
-	public void rightCodeGivesSuccessDialogWithReplyCode()
+	public void rightCodeGivesSuccessDialogWithReplyCode() throws Exception
 	{
 		String code = requestCode();
+		fill(R.id.country_edit, "新加坡");
+		fill(R.id.address_edit, "天津市河西区友谊路1号");
+		pickDate(2031, 6, 7);
+		form.findViewById(R.id.job_edit).performClick();
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
 		Dialog success = submit("王小明", code);
+		JSONObject sent = server.lastApplication();
+		assertEquals("新加坡", sent.getString("nationality"));
+		assertEquals("天津市河西区友谊路1号", sent.getString("address"));
+		assertEquals("2031-7-7", sent.getString("certificateValidity"));
+		assertEquals("02", sent.getString("profession"));
+		assertEquals("王小明", sent.getString("realName"));
 		assertEquals("您的申请资料已成功提交", ((android.widget.TextView) success.findViewById(R.id.request_msg_1)).getText().toString());
 		assertTrue(((android.widget.TextView) success.findViewById(R.id.request_msg_2)).getText().toString().startsWith("    申请码2014"));
 		success.findViewById(R.id.dialog_ok).performClick();
@@ -83,7 +95,7 @@ public class ApplyCardTest extends BackendTestBase
 	}
 
 	@Test
-	public void wrongCodeGivesFailureDialog()
+	public void wrongCodeGivesFailureDialog() throws Exception
 	{
 		String code = requestCode();
 		Dialog failure = submit("王小明", code.equals("000000") ? "111111" : "000000");
@@ -91,6 +103,20 @@ public class ApplyCardTest extends BackendTestBase
 		assertEquals("申请未成功", ((android.widget.TextView) failure.findViewById(R.id.request_msg_1)).getText().toString());
 		failure.findViewById(R.id.dialog_ok).performClick();
 		assertTrue(!failure.isShowing());
+
+		form.findViewById(R.id.isLongTime_but).performClick(); // long-term mode sends the far-future date
+		submit("王小明", code);
+		assertEquals("2099-12-31", server.lastApplication().getString("certificateValidity"));
+		assertEquals(PHONE, server.lastApplication().getString("mobilePhone"));
+	}
+
+	private void pickDate(int year, int month, int day)
+	{
+		form.findViewById(R.id.carddate_edit).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -116,11 +142,7 @@ public class ApplyCardTest extends BackendTestBase
 		assertEquals("您已选择长期", text(form, R.id.carddate_edit));
 		form.findViewById(R.id.isLongTime_but).performClick();
 		assertEquals("", text(form, R.id.carddate_edit));
-		form.findViewById(R.id.carddate_edit).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2030, 0, 5);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		pickDate(2030, 0, 5);
 		assertEquals("2030-1-5", text(form, R.id.carddate_edit));
 
 		form.findViewById(R.id.job_edit).performClick();
