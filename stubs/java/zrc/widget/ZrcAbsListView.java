@@ -41,9 +41,10 @@ public abstract class ZrcAbsListView extends ListView implements AbsListView.OnS
 		this.loadMoreListener = loadMoreListener;
 	}
 
-	/** Refresh succeeded. */
+	/** Refresh succeeded: page 1 is shown, so more may follow. */
 	public void a(String message) {
 		refreshing = false;
+		noMore = false;
 	}
 
 	/** Refresh failed. */

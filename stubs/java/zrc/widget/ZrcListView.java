@@ -77,7 +77,7 @@ public class ZrcListView extends ZrcAbsListView {
 
 	/** Refresh succeeded (no message). */
 	public void l() {
-		refreshing = false;
+		a((String) null);
 	}
 
 	/** Refresh failed (no message). */

@@ -60,13 +60,15 @@ final class CooperationSuccessListener implements w {
                 } else if (jSONObject.getString("state").equals("0")) {
                     Toast.makeText(activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
                     // A failure on a later page stops further loading; on the first page the list
-                    // is emptied.
+                    // is emptied and the refresh ends.
                     if (activity.sortOrder != 1) {
                         activity.cooperationListView.j();
                         activity.cooperationListView.h();
                     } else {
                         activity.cooperationShopList.clear();
                         activity.cooperationAdapter.notifyDataSetChanged();
+                        ((ZrcAbsListView) activity.cooperationListView).a("加载成功");
+                        activity.cooperationListView.h();
                     }
                 }
             } catch (JSONException jSONException) {

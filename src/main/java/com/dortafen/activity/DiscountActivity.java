@@ -466,6 +466,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			filterLayout.setBackgroundResource(R.drawable.shsx);
 			queryLayout.setBackgroundResource(R.drawable.shsx);
 		}
+		searchKeyword = ""; // 切换页面时清除搜索关键字
 		switch (index) {
 			case 0:
 				resetFilters();

@@ -82,6 +82,8 @@ final class DiscountListResponseListener implements com.a.a.w {
                         if (activity.shopList != null)
                             activity.shopList.clear();
                         activity.shopAdapter.notifyDataSetChanged();
+                        activity.discountListView.l();
+                        activity.discountListView.h();
                     }
                 }
             } catch (JSONException jsonexception) {

@@ -93,6 +93,8 @@ final class DiscountListResponseListener2 implements com.a.a.w
 							activity.discounts.clear();
 						}
 						activity.discountAdapter.notifyDataSetChanged();
+						activity.discountListView.l();
+						activity.discountListView.h();
 					}
 				}
 			} catch (JSONException jsonexception) {

@@ -65,6 +65,8 @@ final class DiscountSuccessListener implements com.a.a.w{
 					if(activity.currentPage==1){
 						if(activity.shopList!=null)activity.shopList.clear();//list清空
 						activity.shopAdapter.notifyDataSetChanged();//adapter通知,Adapter数据发生改变
+						((ZrcAbsListView)activity.discountListView).a("加载成功");//刷新结束
+						activity.discountListView.h();
 					}
 				}
 				

@@ -74,6 +74,8 @@ final class FilterResponseListener implements com.a.a.w
 							activity.discounts.clear();
 						}
 						activity.discountAdapter.notifyDataSetChanged();
+						((ZrcAbsListView)activity.discountListView).a("加载成功");
+						activity.discountListView.h();
 					}
 				}
 			} catch (JSONException jsonexception) {

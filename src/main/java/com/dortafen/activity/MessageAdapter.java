@@ -69,6 +69,8 @@ class MessageAdapter extends BaseAdapter
 						&& (!((CommentInfo)activity.messageList.get(position)).getRating().equals("")))
 				{
 					bitmapUtils.a(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getRating());
+				} else {
+					itemHolder.image.setImageDrawable(null); // 无图片的消息不显示复用行的旧图片
 				}
 
 

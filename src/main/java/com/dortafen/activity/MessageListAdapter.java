@@ -72,7 +72,7 @@ final class MessageListAdapter extends BaseAdapter
 			messageviewholder2 = (MessageViewHolder2) view.getTag();
 		}
 		// An image is loaded only when the rating field is non-empty and contains "http"; other
-		// rows keep whatever image the recycled view held.
+		// rows show none, not the image the recycled view held.
 		if (((CommentInfo) activity.messageList.get(i)).getRating() != null
 				&& !((CommentInfo) activity.messageList.get(i)).getRating()
 						.equals("")
@@ -83,6 +83,8 @@ final class MessageListAdapter extends BaseAdapter
 		{
 			imageLoader.a(messageviewholder2.imageView,
 					((CommentInfo) activity.messageList.get(i)).getRating());
+		} else {
+			messageviewholder2.imageView.setImageDrawable(null);
 		}
 		// The row title shows the item's id and the body shows its content.
 		messageviewholder2.titleView

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -181,6 +182,35 @@ public class DiscountTest extends BackendTestBase
 				.getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("intro.png") && !html.contains("{ContextPath}"));
 		assertEquals(p.getString("branches").split(";").length, map(c, R.id.address_text).size());
+	}
+
+	@Test
+	public void emptyReplyEndsTheRefreshAndAPageSwitchDropsTheSearchWord() throws Exception
+	{
+		DiscountActivity a = discounts();
+		search(a, "无此商户");
+		assertEquals(0, a.shopList.size());
+		for (int i = 0; i < 2; i++) // each pull-down sends a request: the empty reply ended the first refresh
+		{
+			android.app.Dialog before = a.loadingDialog;
+			pull(a.discountListView);
+			assertTrue(a.loadingDialog != before);
+			settle(a);
+		}
+
+		a.findViewById(R.id.select_data).performClick();
+		settle(a);
+		idleUntil("partner filters", () -> a.cooperationFilter != null);
+		a.cooperationListView.onScroll(a.cooperationListView, 0, 5, 5);
+		settle(a);
+		assertEquals(names("partners", d -> true).subList(0, 10), shown(a.cooperationShopList));
+	}
+
+	private static void pull(ZrcListView list)
+	{
+		float distance = list.getResources().getDisplayMetrics().density * 100;
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10 + distance, 0));
 	}
 
 	private DiscountActivity discounts()

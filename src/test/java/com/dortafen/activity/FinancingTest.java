@@ -80,6 +80,11 @@ public class FinancingTest extends BackendTestBase
 		list.listView.onScroll(list.listView, 7, 5, 12);
 		assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, list.currentPage);
+		list.findViewById(R.id.status_rl).performClick(); // a filter choice reloads page 1, and paging goes on
+		((GridView) list.findViewById(R.id.menu_item_list)).performItemClick(null, 0, 0);
+		loaded(list, 5);
+		list.listView.onScroll(list.listView, 0, 5, 5);
+		loaded(list, 10);
 		list.listView.k();
 		loaded(list, 5);
 

@@ -44,12 +44,23 @@ public class MessageTest extends BackendTestBase
 		return out.toString();
 	}
 
+	/** A row recycled from a notice with a picture (row 0) for one without (row 2) shows none. */
+	private static void recycledRowShowsNoPicture(android.widget.Adapter adapter)
+	{
+		View row = adapter.getView(0, null, null);
+		android.widget.ImageView image = row.findViewById(R.id.message_img);
+		assertTrue(image.getDrawable() != null);
+		assertSame(row, adapter.getView(2, row, null));
+		assertEquals(null, image.getDrawable());
+	}
+
 	@Test
 	public void messageCenterPagesToTheLastRefreshesAndOpensDetails()
 	{
 		MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
 		idleUntil("page 1", () -> center.messageList.size() >= 5);
 		assertTrue(rowText(center.adapter, 0).startsWith("系统升级通知\n"));
+		recycledRowShowsNoPicture(center.adapter);
 		loadUntil("pages 2 and 3", center.listView, center.messageList, 12);
 		scrollToEnd(center.listView);
 		assertEquals("已是最后一页", ShadowToast.getTextOfLatestToast());
@@ -86,6 +97,7 @@ public class MessageTest extends BackendTestBase
 		assertEquals("消息中心", text(preview, R.id.title_text));
 		idleUntil("messages", () -> preview.messageList.size() >= 5);
 		assertTrue(rowText(preview.messageAdapter, 1).startsWith("新品预售\n"));
+		recycledRowShowsNoPicture(preview.messageAdapter);
 		loadUntil("message pages 2 and 3", preview.messageListView, preview.messageList, 12);
 		preview.messageListView.k();
 		idleUntil("message refresh", () -> preview.messageList.size() < 12);
