@@ -40,14 +40,14 @@ final class ApplyRequest extends com.a.a.a.m
 	@Override
 	protected final Map l()
 	{
-		// These log lines write the raw personal values.
-		Log.i("dortafen", (new StringBuilder("truenameStr=")).append(name).toString());
+		// Personal values are masked in the log, as the login request does with the password.
+		Log.i("dortafen", "truenameStr=***");
 		Log.i("dortafen", (new StringBuilder("sex=")).append(sex).toString());
-		Log.i("dortafen", (new StringBuilder("countryStr=")).append(country).toString());
-		Log.i("dortafen", (new StringBuilder("phoneStr=")).append(phone).toString());
+		Log.i("dortafen", "countryStr=***");
+		Log.i("dortafen", "phoneStr=***");
 		Log.i("dortafen", (new StringBuilder("RT_PAPERTYPE=1")).toString());
-		Log.i("dortafen", (new StringBuilder("addressStr=")).append(address).toString());
-		Log.i("dortafen", (new StringBuilder("identityStr=")).append(identityNumber).toString());
+		Log.i("dortafen", "addressStr=***");
+		Log.i("dortafen", "identityStr=***");
 		Log.i("dortafen", (new StringBuilder("carddate=")).append(cardDate).toString());
 		Log.i("dortafen", (new StringBuilder("JobFlag=")).append(activity.jobFlag).toString());
 		Map map = new HashMap();

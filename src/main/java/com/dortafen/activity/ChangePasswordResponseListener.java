@@ -38,6 +38,7 @@ final class ChangePasswordResponseListener implements com.a.a.w {
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
+                CommonUtils.showToast(activity, "数据获取失败");
             }
         }
     }

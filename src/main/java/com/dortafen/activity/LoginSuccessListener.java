@@ -42,9 +42,9 @@ class LoginSuccessListener implements com.a.a.w {
 				GlobalState.pendingCount = 1;
 
 				List cardlist = GlobalState.currentUser.getCardList();
-				Log.i("dortafen", "cardList size=" + cardlist.size());
 
 				if ((cardlist != null) && (cardlist.size() != 0)) {
+					Log.i("dortafen", "cardList size=" + cardlist.size());
 					String lastMsg = "";
 
 					int j = 0;
@@ -76,6 +76,7 @@ class LoginSuccessListener implements com.a.a.w {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			CommonUtils.showToast(activity, "数据获取失败");
 		}
 	}
 }

@@ -35,24 +35,27 @@ final class LoginSuccessListener2 implements com.a.a.w{
 					GlobalState.pendingCount=1;
 					
 					List<SelectItem>cardList=GlobalState.currentUser.getCardList();//获取银行卡列表
-					Log.i("dortafen", "cardList size="+cardList.size());
 					if(cardList!=null&&cardList.size()!=0){//判断银行卡列表信息是否完善
+						Log.i("dortafen", "cardList size="+cardList.size());
 						String lastMessage="";
 						for(int j=0;j<cardList.size();j++){
 							lastMessage=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():lastMessage;//获取主卡
 						}						
 						GlobalState.lastMessage=lastMessage.equals("")?((SelectItem)cardList.get(0)).getName():lastMessage;
-						activity.startDelayedEntry();
 					}
+					activity.startDelayedEntry();
 				}else if(state.equals("0")){
 					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 					activity.startDelayedEntry();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();//异常日志
+				CommonUtils.showToast(activity, "数据获取失败");
+				activity.startDelayedEntry();
 			}		
 		}else{
 			CommonUtils.showToast(activity, "未返回数据");
+			activity.startDelayedEntry();
 		}
 	}
 }

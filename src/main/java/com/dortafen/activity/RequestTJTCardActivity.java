@@ -275,7 +275,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 				}else{
 					progressDialog = CommonUtils.createLoadingDialog(this);
 
-					Log.i(tag, "获取验证码 getValidate=" + getValidate);
+					Log.i(tag, "获取验证码 getValidate=***");
 					ValidateCodeRequest2 request = new ValidateCodeRequest2(RequestTJTCardActivity.this, ServiceUrls.phoneCodeUrl, validateResponse, validateError, getPhone,
 							getValidate);
 
@@ -368,6 +368,8 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 			CommonUtils.showToast(this, "身份证位数不正确");
 		}else if(!getIdentity.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")){
 			CommonUtils.showToast(this, "请输入正确的身份证号");	
+		}else if(getCardDate.equals("")){
+			CommonUtils.showToast(this, "请选择证件有效期");
 		}else if(getPhone.equals("")){
 			CommonUtils.showToast(this, "请输入手机号");
 		}else if(getPhone.length() != 11){

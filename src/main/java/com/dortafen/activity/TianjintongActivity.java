@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -109,6 +110,7 @@ public class TianjintongActivity extends Activity {
 	private VelocityTracker velocityTracker;
 	private int touchOffsetY = 0; // 触摸偏移量
 	private int minY = 0; // 局部位移的最小Y轴方向坐标
+	private float touchDownY; // 按下时的Y轴坐标
 	private int screenWidth = 0; // 屏幕宽度
 	private int screenHeight = 0; // 屏幕高度
 	private int contentHeight = 0; // 数据总高度
@@ -256,6 +258,15 @@ public class TianjintongActivity extends Activity {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		int downY;
+		// 子控件（logo、年化利率）也收到触摸事件；手指移动超过touchSlop后抬起时取消其点击
+		int action = ev.getAction();
+		if (action == MotionEvent.ACTION_DOWN) {
+			touchDownY = ev.getY();
+		} else if (action == MotionEvent.ACTION_UP && Math.abs(ev.getY() - touchDownY) > ViewConfiguration.get(this).getScaledTouchSlop()) {
+			ev.setAction(MotionEvent.ACTION_CANCEL);
+		}
+		super.dispatchTouchEvent(ev);
+		ev.setAction(action);
 		switch (ev.getAction()) {
 
 		// 手指按下屏幕事件
@@ -326,10 +337,10 @@ public class TianjintongActivity extends Activity {
 			if (downY > selectCardTop
 					&& downY < selectCardTop + selectCardHeight) { // 触摸选择卡号区域
 				Log.i(logTag, "" + downY + "_选择卡号");
-				Log.i(logTag, "SystemData.logininfo.getCardList() size="
-						+ GlobalState.currentUser.getCardList().size());
-				if (GlobalState.currentUser.getCardList() != null
+				if (GlobalState.currentUser != null && GlobalState.currentUser.getCardList() != null
 						&& GlobalState.currentUser.getCardList().size() != 0) {
+					Log.i(logTag, "SystemData.logininfo.getCardList() size="
+							+ GlobalState.currentUser.getCardList().size());
 
 					// 开启选择卡号的activity
 					this.startActivityForResult(new Intent(this, CardListActivity.class), SELECT_CARD_CODE);

@@ -28,11 +28,8 @@ final class ValidateCodeRequest2 extends com.a.a.a.m
 	protected final Map l()
 	{
 		Map map = new HashMap();
-		Log.i("dortafen", (new StringBuilder("预约申请获取验证码 手机号="))
-		.append(phone).toString());
-		Log.i("dortafen",
-		(new StringBuilder("预约申请获取验证码 身份证号=")).append(idCard)
-				.toString());
+		Log.i("dortafen", "预约申请获取验证码 手机号=***");
+		Log.i("dortafen", "预约申请获取验证码 身份证号=***");
 		// Both values pass through decodeText before going into the form body.
 		map.put("phoneCode", CommonUtils.decodeText(phone));
 		map.put("paperCode", CommonUtils.decodeText(idCard));

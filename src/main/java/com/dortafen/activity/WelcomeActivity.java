@@ -155,6 +155,7 @@ public class WelcomeActivity extends Activity {
 			String userNo = preferences.getString("username", "");
 			String userPass = preferences.getString("password", "");
 			if (userNo.equals("") || userPass.equals("")) {
+				startDelayedEntry();
 				return;
 			}
 			// 用户登录

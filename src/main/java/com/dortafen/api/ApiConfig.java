@@ -2,7 +2,7 @@ package com.dortafen.api;
 
 public final class ApiConfig
 {
-	public static String baseUrl = "http://app.mall-service.example/";
+	public static String baseUrl = "https://app.mall-service.example/";
 	/** 开机启动图片 */
 	public static String indexPictureUrl = ApiConfig.baseUrl
 			+ "meijhAppInterface/sysCenter/getIndexPicture.do";

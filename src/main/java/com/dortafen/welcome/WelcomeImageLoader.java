@@ -39,6 +39,7 @@ public final class WelcomeImageLoader implements Runnable
 			if (inputStream == null)
 				return;
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 			if (bitmap != null)
 			{
 				Log.i("dortafen", "welcome img input=" + inputStream);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dortafen.BackendTestBase;
@@ -88,6 +89,8 @@ public class ApplyCardTest extends BackendTestBase
 		assertEquals("2031-7-7", sent.getString("certificateValidity"));
 		assertEquals("02", sent.getString("profession"));
 		assertEquals("王小明", sent.getString("realName"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) // personal values stay out of the log
+			assertTrue(item.msg, !item.msg.contains("王小明") && !item.msg.contains(ID) && !item.msg.contains(PHONE));
 		assertEquals("您的申请资料已成功提交", ((android.widget.TextView) success.findViewById(R.id.request_msg_1)).getText().toString());
 		assertTrue(((android.widget.TextView) success.findViewById(R.id.request_msg_2)).getText().toString().startsWith("    申请码2014"));
 		success.findViewById(R.id.dialog_ok).performClick();
@@ -98,6 +101,7 @@ public class ApplyCardTest extends BackendTestBase
 	public void wrongCodeGivesFailureDialog() throws Exception
 	{
 		String code = requestCode();
+		pickDate(2031, 6, 7);
 		Dialog failure = submit("王小明", code.equals("000000") ? "111111" : "000000");
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertEquals("申请未成功", ((android.widget.TextView) failure.findViewById(R.id.request_msg_1)).getText().toString());
@@ -128,6 +132,7 @@ public class ApplyCardTest extends BackendTestBase
 		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 		assertNull(form.progressDialog);
 		fill(R.id.phone_edit, PHONE);
+		pickDate(2030, 0, 5);
 		String[][] cases = { { "Wang", "123456", "真实姓名必须为中文" }, { "王小明", "12345", "请输入正确的验证码" } };
 		for (String[] c : cases)
 		{

@@ -1,6 +1,7 @@
 package com.dortafen.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,6 +98,33 @@ public class CardTabTest extends BackendTestBase
 		touch(tab, MotionEvent.ACTION_UP, 10, y + pull);
 	}
 
+	/** Touches the middle of a view, moves down by dy and lets go. */
+	private static void drag(TianjintongActivity tab, View view, int dy)
+	{
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+		touch(tab, MotionEvent.ACTION_DOWN, x, y);
+		touch(tab, MotionEvent.ACTION_MOVE, x, y + dy);
+		touch(tab, MotionEvent.ACTION_UP, x, y + dy);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void logoAndRateTextTakeTheirTaps()
+	{
+		TianjintongActivity tab = tab();
+		idleUntil("rates", () -> text(tab, R.id.nhll_text).equals("3.256%"));
+		drag(tab, tab.findViewById(R.id.logo), 0);
+		assertEquals(UpdateUrlActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+		View rate = tab.findViewById(R.id.nhll_text);
+		drag(tab, rate, 24); // a short drag of the content is no tap
+		assertNull(ShadowToast.getTextOfLatestToast());
+		drag(tab, rate, 0);
+		assertEquals("清除是", ShadowToast.getTextOfLatestToast());
+		assertEquals("", preferences().getString("url", ""));
+	}
+
 	@Test
 	public void loggedInShowsBalanceAndChosenCard()
 	{
@@ -132,6 +160,11 @@ public class CardTabTest extends BackendTestBase
 		controller.pause().resume();
 		idleUntil("balance after logging in again", () -> text(tab, R.id.zrsy_text).equals("1.25"));
 		assertEquals("************2222", text(tab, R.id.cardcode_text));
+
+		LoginTest.login(LoginTest.NO_CARD, "222222"); // for a user without a card the card row opens nothing
+		controller.pause().resume();
+		touch(tab, MotionEvent.ACTION_DOWN, 10, top(band) + band.getHeight() / 2);
+		assertNull(shadowOf(tab).getNextStartedActivityForResult());
 	}
 
 	@Test

@@ -20,7 +20,7 @@ import com.example.meijiahui.R;
 /** Issue 6: login, account tab, my data, exit. */
 public class LoginTest extends BackendTestBase
 {
-	static final String ZHANG = "120101199001011234";
+	static final String ZHANG = "120101199001011234", NO_CARD = "120102199505054321";
 
 	@Before
 	public void loggedOut()
@@ -56,12 +56,16 @@ public class LoginTest extends BackendTestBase
 	}
 
 	@Test
-	public void wrongPasswordShowsServerMessage()
+	public void wrongPasswordShowsServerMessageAndNoCardStopsThere()
 	{
 		LoginActivity login = login(ZHANG, "999999");
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, GlobalState.pendingCount);
 		assertTrue(!login.isFinishing());
+
+		LoginActivity noCard = login(NO_CARD, "222222"); // a user without a card stays on the login screen
+		assertTrue(!noCard.isFinishing());
+		assertEquals(0, preferences().getLong("logintime", 0));
 	}
 
 	@Test

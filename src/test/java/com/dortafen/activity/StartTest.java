@@ -40,9 +40,9 @@ public class StartTest extends BackendTestBase
 	}
 
 	/** Starts the splash with saved credentials of the given age and lets 3 s pass. */
-	private WelcomeActivity startWith(String password, long age)
+	private WelcomeActivity startWith(String id, String password, long age)
 	{
-		preferences().edit().putString("username", LoginTest.ZHANG).putString("password", password)
+		preferences().edit().putString("username", id).putString("password", password)
 				.putLong("logintime", System.currentTimeMillis() - age).commit();
 		WelcomeActivity start = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		idleUntil("login reply", () -> GlobalState.pendingCount == 1 || ShadowToast.getTextOfLatestToast() != null
@@ -109,21 +109,25 @@ public class StartTest extends BackendTestBase
 	@Test
 	public void savedCredentialsUnder30DaysLogIn()
 	{
-		WelcomeActivity start = startWith("123456", 29 * DAY);
+		WelcomeActivity start = startWith(LoginTest.ZHANG, "123456", 29 * DAY);
 		assertEquals(1, GlobalState.pendingCount);
 		assertNotNull(GlobalState.currentUser);
 		assertEquals("6228000011112222", GlobalState.lastMessage);
 		assertOpensTabs(start);
+
+		GlobalState.pendingCount = 0;
+		assertOpensTabs(startWith(LoginTest.NO_CARD, "222222", DAY)); // a user without a card gets in as well
 	}
 
 	@Test
 	public void refusedOrExpiredCredentialsOpenTabsLoggedOut()
 	{
-		WelcomeActivity refused = startWith("999999", DAY);
+		WelcomeActivity refused = startWith(LoginTest.ZHANG, "999999", DAY);
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertOpensTabs(refused);
+		assertOpensTabs(startWith("", "", DAY)); // a login time saved without the credentials
 
-		WelcomeActivity expired = startWith("123456", 30 * DAY);
+		WelcomeActivity expired = startWith(LoginTest.ZHANG, "123456", 30 * DAY);
 		assertEquals(0, GlobalState.pendingCount);
 		assertNull(GlobalState.currentUser);
 		assertEquals("", preferences().getString("username", "x"));
