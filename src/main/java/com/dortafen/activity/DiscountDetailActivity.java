@@ -83,7 +83,8 @@ public class DiscountDetailActivity extends Activity {
 		// 优惠详细
 		if (SessionState.currentItem != null) {
 			// Only runs when an item was placed in SessionState.currentItem before this screen
-			// opened; onDestroy clears it, so it has to be set again before every launch.
+			// opened; onDestroy clears it when the screen closes, so it has to be set again before
+			// every launch.
 			ProductInfo discountItem = SessionState.currentItem;
 			com.d.a.b.f.a().a(discountItem.getOriginalPrice(),
 					this.companyImage);
@@ -125,8 +126,11 @@ public class DiscountDetailActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Clears the shared item so a later instance cannot show stale data.
-		SessionState.currentItem = null;
+		// Clears the shared item when the screen closes, so a later instance cannot show stale data;
+		// a configuration change keeps it for the recreated screen.
+		if (isFinishing()) {
+			SessionState.currentItem = null;
+		}
 	}
 
 	@Override

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +155,17 @@ public class DiscountTest extends BackendTestBase
 		String[] gcj = CommonUtils.bd09ToGcj02(39.1285, 117.2015).split(",");
 		assertEquals(Double.parseDouble(gcj[0]), markers.get(1).getPosition().latitude, 1e-4);
 		assertEquals(Double.parseDouble(gcj[1]), markers.get(1).getPosition().longitude, 1e-4);
+	}
+
+	@Test
+	public void turnedDetailScreenStillShowsItsMerchant() throws Exception
+	{
+		DiscountActivity a = discounts();
+		a.discountListView.performItemClick(null, 1, 1);
+		ActivityController<DiscountDetailActivity> detail = Robolectric.buildActivity(DiscountDetailActivity.class,
+				shadowOf(a).getNextStartedActivity()).setup();
+		detail.recreate();
+		assertEquals(data("discounts").getJSONObject(1).getString("name"), text(detail.get(), R.id.company_name));
 	}
 
 	@Test
