@@ -26,8 +26,10 @@ final class DiscountItemClickListener2 implements AdapterView.OnItemClickListene
 			
 		}else{//响应
 			if(activity.shopList!=null&&position>activity.shopList.size()){//position>size
-				activity.wifiState=activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();//获取网络连接状态 wifi下
-			    activity.mobileState=activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();//获取网络连接状态 移动网络下
+				NetworkInfo wifiInfo=activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				NetworkInfo mobileInfo=activity.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//没有该网络时为null
+				activity.wifiState=wifiInfo!=null?wifiInfo.getState():null;//获取网络连接状态 wifi下
+			    activity.mobileState=mobileInfo!=null?mobileInfo.getState():null;//获取网络连接状态 移动网络下
 				
 				if(NetworkInfo.State.CONNECTED!=activity.wifiState
 						&&NetworkInfo.State.CONNECTED!=activity.mobileState){//网络状态断开

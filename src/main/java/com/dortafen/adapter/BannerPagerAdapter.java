@@ -47,7 +47,6 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final void destroyItem(View container, int position, Object object) {
         // The page is removed by position, so pages must not be reordered while the pager is
         // showing them.
-        super.destroyItem(container, position, object);
         ((ViewPager) container).removeView((View) pages.get(position));
     }
 }
