@@ -366,6 +366,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		// requests tagged with this activity are cancelled after that.
 		SessionState.counter = 0;
 		requestQueue.a(this);
+		helper = null;
 	}
 	
 	@Override
@@ -608,15 +609,14 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	//----显示区域面板
 	public final void toggleAreaPanel(){
-		// The guard checks discountFilter on tab 1 and cooperationFilter on tab 2. currentTab only
-		// ever takes the values 0 and 1, so on the discount tab the panel opens even before any
-		// conditions have loaded.
-		if(currentTab == 1){
+		// The guard checks discountFilter on the discount tab 0 and cooperationFilter on the
+		// cooperation tab 1, so neither panel opens before its conditions have loaded.
+		if(currentTab == 0){
 			if(discountFilter == null){
 				CommonUtils.showToast(this,"暂无筛选条件数据");
 				return;
 			}
-		}else if(currentTab == 2){
+		}else if(currentTab == 1){
 			if(cooperationFilter == null){
 				CommonUtils.showToast(this,"暂无筛选条件数据");
 				return;
@@ -648,12 +648,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	//----显示类型面板
 	public final void toggleClassPanel(){
-		if(currentTab == 1){
+		if(currentTab == 0){
 			if(discountFilter == null){
 				CommonUtils.showToast(this,"暂无筛选条件数据");
 				return;
 			}
-		}else if(currentTab == 2){
+		}else if(currentTab == 1){
 			if(cooperationFilter == null){
 				CommonUtils.showToast(this,"暂无筛选条件数据");
 				return;

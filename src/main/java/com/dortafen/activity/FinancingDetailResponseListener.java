@@ -46,6 +46,7 @@ final class FinancingDetailResponseListener implements com.a.a.w {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -222,8 +222,11 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	 */
 	final void loadList() {
 		// A loading dialog is stored in loadingDialog so the response and error listeners can
-		// reach it. A new one is created on every call.
+		// reach it. A new one is created on every call, after the earlier one is dismissed.
 		FinancingListRequest request = new FinancingListRequest(this, ServiceUrls.manageMoneyUrl, listSuccessListener, listErrorListener);
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		loadingDialog = CommonUtils.createLoadingDialog(context);
 		loadingDialog.show();
 		requestQueue.a(request);

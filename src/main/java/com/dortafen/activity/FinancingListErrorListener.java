@@ -5,7 +5,7 @@ import android.util.Log;
 import zrc.widget.ZrcAbsListView;
 
 /**
- * A failed list load ends both refresh and load-more with a failure label.
+ * A failed list load ends both refresh and load-more with a failure label and steps a later page back.
  */
 final class FinancingListErrorListener implements com.a.a.v {
 	final FinancingListActivity activity;
@@ -19,6 +19,9 @@ final class FinancingListErrorListener implements com.a.a.v {
 		Log.i("dortafen", "理财产品数据获取失败 message=" + volleyerror.getMessage());
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();
+		// A failed load-more steps the page back, so the next one asks for the same page again.
+		if (activity.currentPage != 1)
+			activity.currentPage = activity.currentPage - 1;
 		activity.listView.j();
 		((ZrcAbsListView) activity.listView).b("加载失败");
 		activity.listView.h();

@@ -26,7 +26,8 @@ final class FinancingListResponseListener implements com.a.a.w {
 		Log.i("dortafen", "理财产品数据获取成功 content=" + data);
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();
-		// A null or empty body leaves the list view still in its refreshing or loading state.
+		// A null or empty body, like an unreadable one, ends the list view's refreshing or loading
+		// state with a failure label.
 		if(data != null && !data.equals("")){
 			try {
 				JSONObject jsonobject = new JSONObject(data);
@@ -58,7 +59,14 @@ final class FinancingListResponseListener implements com.a.a.w {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
+				activity.listView.j();
+				((ZrcAbsListView) activity.listView).b("加载失败");
+				activity.listView.h();
 			}
+		} else {
+			((ZrcAbsListView) activity.listView).b("加载失败");
+			activity.listView.h();
 		}
 	}
 

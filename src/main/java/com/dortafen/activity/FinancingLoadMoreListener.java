@@ -9,9 +9,9 @@ final class FinancingLoadMoreListener implements zrc.widget.aa {
         activity = financinglistactivity;
     }
     public final void a() {
-    	// currentPage equal to the page total means the last page is already loaded, e.g. page 3
-    	// of 3.
-    	if(activity.currentPage == activity.itemOffset){
+    	// currentPage at or past the page total means the last page is already loaded, e.g. page 3
+    	// of 3, or there is no page at all (total 0).
+    	if(activity.currentPage >= activity.itemOffset){
 			Toast.makeText(activity.context, "已是最后一页", Toast.LENGTH_SHORT).show();
 			activity.listView.j();
 		} else{

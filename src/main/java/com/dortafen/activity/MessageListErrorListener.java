@@ -14,6 +14,9 @@ final class MessageListErrorListener implements com.a.a.v {
 		if (this.activity.loadingDialog != null) {
 			this.activity.loadingDialog.dismiss();
 		}
+		if (this.activity.currentPage != 1) {
+			this.activity.currentPage -= 1;
+		}
 		this.activity.listView.j();
 		((ZrcAbsListView) this.activity.listView).b("加载失败");
 		this.activity.listView.h();

@@ -58,6 +58,9 @@ final class MessageListLoadListener implements com.a.a.w {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			CommonUtils.showToast(this.activity, "数据获取失败");
+			((ZrcAbsListView) this.activity.listView).b("加载失败");
+			this.activity.listView.h();
 		}
 	}
 }

@@ -59,6 +59,9 @@ final class PreviewListLoadListener implements com.a.a.w {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			CommonUtils.showToast(activity, "数据获取失败");
+			((ZrcAbsListView)activity.messageListView).b("加载失败");
+			activity.messageListView.h();
 		}
 	}
 }
