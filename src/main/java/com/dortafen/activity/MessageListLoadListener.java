@@ -55,6 +55,7 @@ final class MessageListLoadListener implements com.a.a.w {
 			} else if (resultState.equals("0")) {
 			
 				CommonUtils.showToast(this.activity, responseObj.getString("msg"));
+				this.activity.listView.h();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

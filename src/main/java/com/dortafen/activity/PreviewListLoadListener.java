@@ -56,6 +56,7 @@ final class PreviewListLoadListener implements com.a.a.w {
 				// 请求失败
 				CommonUtils
 						.showToast(activity, responseObj.getString("msg"));
+				activity.messageListView.h();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
