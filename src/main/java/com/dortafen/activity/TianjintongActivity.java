@@ -111,6 +111,7 @@ public class TianjintongActivity extends Activity {
 	private int touchOffsetY = 0; // 触摸偏移量
 	private int minY = 0; // 局部位移的最小Y轴方向坐标
 	private float touchDownY; // 按下时的Y轴坐标
+	private boolean contentTouched; // 按下的是内容区域（只有这时移动才拖动内容）
 	private int screenWidth = 0; // 屏幕宽度
 	private int screenHeight = 0; // 屏幕高度
 	private int contentHeight = 0; // 数据总高度
@@ -258,14 +259,15 @@ public class TianjintongActivity extends Activity {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		int downY;
-		// 子控件（logo、年化利率）也收到触摸事件；手指移动超过touchSlop后抬起时取消其点击
+		// 子控件（logo、年化利率）也收到触摸事件；手指移动超过touchSlop后抬起时取消其点击；
+		// 子控件接下的按下返回true，外层TabHost才会把之后的事件交给本界面
 		int action = ev.getAction();
 		if (action == MotionEvent.ACTION_DOWN) {
 			touchDownY = ev.getY();
 		} else if (action == MotionEvent.ACTION_UP && Math.abs(ev.getY() - touchDownY) > ViewConfiguration.get(this).getScaledTouchSlop()) {
 			ev.setAction(MotionEvent.ACTION_CANCEL);
 		}
-		super.dispatchTouchEvent(ev);
+		boolean childTook = super.dispatchTouchEvent(ev);
 		ev.setAction(action);
 		switch (ev.getAction()) {
 
@@ -282,6 +284,7 @@ public class TianjintongActivity extends Activity {
 
 			downY = (int) ev.getY();
 			int x = (int) ev.getX();
+			contentTouched = false;
 
 			titleHeight = titleLayout.getHeight();
 			selectCardTop = selectCardTop + titleHeight;
@@ -307,6 +310,7 @@ public class TianjintongActivity extends Activity {
 							+ selectCardHeight)) {
 
 				touchOffsetY = (int) (downY - tjtDataLayout.getY()); // 触摸点距离tjtDataLayout顶部的距离
+				contentTouched = true;
 
 				if (velocityTracker == null) { // 创建计算速度类
 
@@ -348,7 +352,7 @@ public class TianjintongActivity extends Activity {
 				}
 			}
 
-			return false;
+			return childTook;
 
 		// 手指抬起屏幕事件
 		case MotionEvent.ACTION_UP:
@@ -384,7 +388,7 @@ public class TianjintongActivity extends Activity {
 			boolean inPullRange = atOrBelowTop && tjtDataLayout.getY() <= screenHeight / 4;
 			Log.i(viewTag, "b=" + inPullRange + ",a=" + atOrBelowTop);
 
-			if (inPullRange) {
+			if (inPullRange && contentTouched) {
 
 				// touchOffsetY在MotionEvent.ACTION_DOWN中赋值
 				tjtDataLayout.layout(0,

@@ -88,23 +88,23 @@ public class CardTabTest extends BackendTestBase
 		idleUntil("balance again", () -> text(tab, R.id.zrsy_text).equals("1.25"));
 	}
 
-	/** Pulls the content down past a quarter of the screen and lets go. */
+	/** Pulls the content, below the card row, down past a quarter of the screen and lets go. */
 	private static void pull(TianjintongActivity tab)
 	{
-		View content = tab.findViewById(R.id.tjt_data_ll);
-		float y = content.getY() + 5, pull = tab.getWindowManager().getDefaultDisplay().getHeight() / 4 + 40;
+		float y = top(tab.findViewById(R.id.data_ll)) + 5, pull = tab.getWindowManager().getDefaultDisplay().getHeight() / 4 + 40;
 		touch(tab, MotionEvent.ACTION_DOWN, 10, y);
 		touch(tab, MotionEvent.ACTION_MOVE, 10, y + pull);
 		touch(tab, MotionEvent.ACTION_UP, 10, y + pull);
 	}
 
-	/** Touches the middle of a view, moves down by dy and lets go. */
+	/** Touches the middle of a view, moves down by dy and lets go; like the tab host, it hands on the rest only when the down is taken. */
 	private static void drag(TianjintongActivity tab, View view, int dy)
 	{
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
-		touch(tab, MotionEvent.ACTION_DOWN, x, y);
+		if (!tab.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0)))
+			return;
 		touch(tab, MotionEvent.ACTION_MOVE, x, y + dy);
 		touch(tab, MotionEvent.ACTION_UP, x, y + dy);
 		shadowOf(Looper.getMainLooper()).idle();
