@@ -47,9 +47,9 @@ public class CardTabTest extends BackendTestBase
 		return controller.get();
 	}
 
-	private static void touch(Activity activity, int action, float x, float y)
+	private static boolean touch(Activity activity, int action, float x, float y)
 	{
-		activity.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+		return activity.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
 	}
 
 	/** Touches (x, y) in window coordinates and returns the screen it opened. */
@@ -103,7 +103,7 @@ public class CardTabTest extends BackendTestBase
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
-		if (!tab.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0)))
+		if (!touch(tab, MotionEvent.ACTION_DOWN, x, y))
 			return;
 		touch(tab, MotionEvent.ACTION_MOVE, x, y + dy);
 		touch(tab, MotionEvent.ACTION_UP, x, y + dy);
