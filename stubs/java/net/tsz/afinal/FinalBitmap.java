@@ -21,12 +21,12 @@ public class FinalBitmap {
 	}
 
 	/** Drawable shown while loading. */
-	public void a(int drawable) {
+	public void configLoadingImage(int drawable) {
 		loading = drawable;
 	}
 
 	/** Drawable shown when there is no image or it fails to load. */
-	public void b(int drawable) {
+	public void configLoadfailImage(int drawable) {
 		failed = drawable;
 	}
 
@@ -37,9 +37,5 @@ public class FinalBitmap {
 		}
 		loader.displayImage(url, view, new DisplayImageOptions.Builder().showImageOnLoading(loading)
 				.showImageForEmptyUri(failed).showImageOnFail(failed).cacheInMemory(true).cacheOnDisk(true).build());
-	}
-
-	public void a(ImageView view, String url) {
-		display(view, url);
 	}
 }

@@ -6,11 +6,12 @@ import android.widget.Toast;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Loads the top and bottom ad images from the first item in "data".
  */
-final class AdPicResponseListener implements com.a.a.w {
+final class AdPicResponseListener implements Response.Listener<String> {
 	final FinancingPublictActivity activity;
 
 	AdPicResponseListener(FinancingPublictActivity activity) {
@@ -18,8 +19,7 @@ final class AdPicResponseListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object arg0) {
-		String data = (String) arg0;
+	public void onResponse(String data) {
 		if(data != null && !data.equals("")){
 			Log.i("dortafen", "getPicSuccess = " + data);
 			try {
@@ -36,8 +36,8 @@ final class AdPicResponseListener implements com.a.a.w {
 					activity.bottomImageUrl = downPic.getString("ImgPath");
 					activity.bottomImageLink = downPic.getString("imgADLinkUrl");
 					
-					activity.imageLoader.a(activity.upImage, activity.upImageUrl);
-					activity.imageLoader.a(activity.bottomImage, activity.bottomImageUrl);
+					activity.imageLoader.display(activity.upImage, activity.upImageUrl);
+					activity.imageLoader.display(activity.bottomImage, activity.bottomImageUrl);
 				} else if (jsonObject.getString("state").equals("0")) {
 					Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 				}

@@ -1,8 +1,10 @@
 package com.dortafen.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ApplyErrorListener implements com.a.a.v
+final class ApplyErrorListener implements Response.ErrorListener
 {
 	final RequestTJTCardActivity activity;
 	
@@ -12,7 +14,7 @@ final class ApplyErrorListener implements com.a.a.v
 	}
 
 	@Override
-	public final void a(com.a.a.ab abb)
+	public final void onErrorResponse(VolleyError abb)
 	{
 		// Logs the error, closes the submit dialog and shows a failure dialog asking the user to
 		// check the network.

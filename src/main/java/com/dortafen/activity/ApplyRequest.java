@@ -6,9 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 // 提交添金宝申请的请求
-final class ApplyRequest extends com.a.a.a.m
+final class ApplyRequest extends StringRequest
 {
 	private final String address;
 	private final String cardDate;
@@ -23,9 +25,9 @@ final class ApplyRequest extends com.a.a.a.m
 	/**
 	 * Holds the applicant's form values for building the application body.
 	 */
-	ApplyRequest(RequestTJTCardActivity activity, String url, com.a.a.w responseListener, com.a.a.v errorListener, String name, String sex, String country, String phone, String address, String identityNumber, String cardDate,String verifyCode)
+	ApplyRequest(RequestTJTCardActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String name, String sex, String country, String phone, String address, String identityNumber, String cardDate,String verifyCode)
 	{
-		super(url, responseListener, errorListener);
+		super(Method.POST, url, responseListener, errorListener);
 		this.activity = activity;
 		this.name = name;
 		this.sex = sex;
@@ -38,7 +40,7 @@ final class ApplyRequest extends com.a.a.a.m
 	}
 	
 	@Override
-	protected final Map l()
+	protected final Map getParams()
 	{
 		// Personal values are masked in the log, as the login request does with the password.
 		Log.i("dortafen", "truenameStr=***");

@@ -6,8 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
-final class ApplyResponseListener implements com.a.a.w
+final class ApplyResponseListener implements Response.Listener<String>
 {
 	final RequestTJTCardActivity activity;
 	
@@ -17,11 +18,9 @@ final class ApplyResponseListener implements com.a.a.w
 	}
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(String data)
 	{
 		// The submit dialog is closed before parsing so it never stays open after a response.
-		String data = (String) response;
-
 		if (activity.submitDialog != null) {
 			activity.submitDialog.dismiss();
 		}

@@ -3,9 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //查询余额，失败监听
-final class BalanceErrorListener implements com.a.a.v{
+final class BalanceErrorListener implements Response.ErrorListener{
 	final TianjintongActivity activity;//TianjintongActivity对象
 	
 	BalanceErrorListener(TianjintongActivity activity){//构造函数
@@ -13,7 +15,7 @@ final class BalanceErrorListener implements com.a.a.v{
 	}
 	
 	@Override
-	public final void a(com.a.a.ab serverError) {
+	public final void onErrorResponse(VolleyError serverError) {
 		if(activity.cardDialog!=null){//加载提示框不空
 			activity.cardDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸

@@ -6,9 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
 //查询余额，成功监听
-final class BalanceSuccessListener implements com.a.a.w{
+final class BalanceSuccessListener implements Response.Listener<String>{
 	final TianjintongActivity activity;//TianjintongActivity对象
 	
 	BalanceSuccessListener(TianjintongActivity activity){//构造函数
@@ -16,8 +17,7 @@ final class BalanceSuccessListener implements com.a.a.w{
 	}
 	
 	@Override
-	public final void a(Object response) {//response请求返回结果	
-		String responseData=(String)response;
+	public final void onResponse(String responseData) {//response请求返回结果	
 		if(activity.cardDialog!=null){//加载提示框不空
 			activity.cardDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸

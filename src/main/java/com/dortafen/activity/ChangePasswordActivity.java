@@ -8,12 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.f;
-import com.a.a.r;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.example.meijiahui.R;
 import com.dortafen.api.LoginUrls;
 import com.dortafen.util.CommonUtils;
@@ -24,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
  * loading dialog while it runs.
  */
 public class ChangePasswordActivity extends Activity {
-	private r requestQueue;
+	private RequestQueue requestQueue;
 	private ImageView backButton ;
 	private EditText oldPasswordEdit ;
 	private EditText passwordEdit ;
@@ -34,8 +33,8 @@ public class ChangePasswordActivity extends Activity {
 	
 	/** 显示进度 */
 	Dialog progressDialog;
-	private w responseListener = new ChangePasswordResponseListener(this);
-	private v errorListener = new ChangePasswordErrorListener(this);
+	private Response.Listener<String> responseListener = new ChangePasswordResponseListener(this);
+	private Response.ErrorListener errorListener = new ChangePasswordErrorListener(this);
 	private final String appTag = "dortafen";
 	
 	
@@ -69,18 +68,18 @@ public class ChangePasswordActivity extends Activity {
 		}else if(!verifyPsd.matches("^[a-zA-Z0-9]{6,16}+$")) {
 			CommonUtils.showToast(this, "密码只能是字母，数字，字符和下划线");
 		}else{
-			m apiRequest = new ChangePasswordRequest(this, LoginUrls.updatePwdUrl , responseListener, errorListener,
+			StringRequest apiRequest = new ChangePasswordRequest(this, LoginUrls.updatePwdUrl , responseListener, errorListener,
 					 oldPassword, newPassword );
 			
 			// Sets a 10000 ms timeout on the request before it is queued.
-			apiRequest.a(new f(10000));
+			apiRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			
 			// The dialog is created fresh on every valid submit, so the listeners are expected to
 			// dismiss it.
 			progressDialog = CommonUtils.createLoadingDialog(this);
 			
 			progressDialog.show();
-			requestQueue.a(apiRequest);
+			requestQueue.add(apiRequest);
 		}
 	}
 	@Override
@@ -89,7 +88,7 @@ public class ChangePasswordActivity extends Activity {
         setContentView(R.layout.change_psd_layout);
         // The queue is created in onCreate; changePassword relies on it being set before any tap
         // can reach it.
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         oldPasswordEdit = (EditText) findViewById(R.id.old_password_edit);
         passwordEdit = (EditText) findViewById(R.id.password_edit);
         commitPasswordEdit = (EditText) findViewById(R.id.commit_password_edit);

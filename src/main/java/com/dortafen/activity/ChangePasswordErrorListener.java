@@ -3,13 +3,15 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 
  *
  * errorlisten
  */
-class ChangePasswordErrorListener implements com.a.a.v {
+class ChangePasswordErrorListener implements Response.ErrorListener {
 	ChangePasswordActivity activity;
 
 	ChangePasswordErrorListener(ChangePasswordActivity activity) {
@@ -17,7 +19,7 @@ class ChangePasswordErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.i("dortafen", "change password msg=" + error.getMessage());
 
 		if (this.activity.progressDialog != null) {

@@ -5,23 +5,25 @@ import java.util.Map;
 
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 // 更改密码请求
-final class ChangePasswordRequest extends com.a.a.a.m
+final class ChangePasswordRequest extends StringRequest
 {
 	final ChangePasswordActivity activity;
 	private final String oldPassword;
 	private final String newPassword;
-	ChangePasswordRequest(ChangePasswordActivity changepasswordactivity, String url, com.a.a.w responseListener, com.a.a.v errorListener, String oldPass, String newPass)
+	ChangePasswordRequest(ChangePasswordActivity changepasswordactivity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String oldPass, String newPass)
 	{
-		super(url, responseListener, errorListener);
+		super(Method.POST, url, responseListener, errorListener);
 		activity = changepasswordactivity;
 		oldPassword = oldPass;
 		newPassword = newPass;
 	}
 	
     @Override
-    protected final Map l()
+    protected final Map getParams()
     {
         Map map = new HashMap();
         // Sends the user id, both passwords and the stored paper code.

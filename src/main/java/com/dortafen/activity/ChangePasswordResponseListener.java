@@ -7,11 +7,12 @@ import com.dortafen.util.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the change-password reply.
  */
-final class ChangePasswordResponseListener implements com.a.a.w {
+final class ChangePasswordResponseListener implements Response.Listener<String> {
 
     final ChangePasswordActivity activity;
 
@@ -19,8 +20,7 @@ final class ChangePasswordResponseListener implements com.a.a.w {
         activity = changepasswordactivity;
     }
 
-    public final void a(Object obj) {
-        String s = (String)obj;
+    public final void onResponse(String s) {
         Log.i("dortafen", (new StringBuilder("change password data=")).append(s).toString());
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();

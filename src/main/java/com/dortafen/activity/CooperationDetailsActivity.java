@@ -50,8 +50,8 @@ public class CooperationDetailsActivity extends Activity {
         bitmapHelper = FinalBitmap.create(this);
         // Both calls use the same drawable, so the placeholder image matches whatever the helper
         // shows for loading and failure.
-        bitmapHelper.b(R.drawable.im_youhuishenghu1_2);
-        bitmapHelper.a(R.drawable.im_youhuishenghu1_2);
+        bitmapHelper.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
+        bitmapHelper.configLoadingImage(R.drawable.im_youhuishenghu1_2);
         if(getIntent() != null) {
         	cooperation =(ShopInfo) getIntent().getSerializableExtra("cooperation");
         }

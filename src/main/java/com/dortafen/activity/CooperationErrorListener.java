@@ -2,19 +2,19 @@ package com.dortafen.activity;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler; mirrors the state "0" branch of the success listener.
  */
-final class CooperationErrorListener implements v {
+final class CooperationErrorListener implements Response.ErrorListener {
     CooperationErrorListener(DiscountActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(ab volleyerr) {
+    public final void onErrorResponse(VolleyError volleyerr) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

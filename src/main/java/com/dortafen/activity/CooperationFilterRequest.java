@@ -2,9 +2,8 @@ package com.dortafen.activity;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.Map;
  * Form request for cooperating shops; the page number is read from the activity when the body is
  * built, not when the request is created.
  */
-final class CooperationFilterRequest extends m {
+final class CooperationFilterRequest extends StringRequest {
     final DiscountActivity activity;
     private final String region;
     private final String customerName;
@@ -24,10 +23,10 @@ final class CooperationFilterRequest extends m {
     private final String type;
     private final int mode;
 
-    CooperationFilterRequest(DiscountActivity activity, String url, w responseListener,
-            v errorListener, int mode, String region, String customerName, String area,
+    CooperationFilterRequest(DiscountActivity activity, String url, Response.Listener<String> responseListener,
+            Response.ErrorListener errorListener, int mode, String region, String customerName, String area,
             String longitude, String latitude, String type) {
-        super(url, responseListener, errorListener);
+        super(Method.POST, url, responseListener, errorListener);
 
         this.activity = activity;
         this.mode = mode;
@@ -40,7 +39,7 @@ final class CooperationFilterRequest extends m {
     }
 
     @Override
-    protected final Map<String, String> l() {
+    protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
         // The page number comes from sortOrder, which the response listeners treat as 1 for a

@@ -1,8 +1,7 @@
 package com.dortafen.activity;
 
-import com.a.a.a.m;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,18 +9,18 @@ import java.util.Map;
 /**
  * Plain paged request with no filters; the page comes from currentPage at send time.
  */
-final class CooperationPageRequest extends m {
+final class CooperationPageRequest extends StringRequest {
     final DiscountActivity activity;
 
-    CooperationPageRequest(DiscountActivity activity, String url, w responseListener,
-            v errorListener) {
-        super(url, responseListener, errorListener);
+    CooperationPageRequest(DiscountActivity activity, String url, Response.Listener<String> responseListener,
+            Response.ErrorListener errorListener) {
+        super(Method.POST, url, responseListener, errorListener);
 
         this.activity = activity;
     }
 
     @Override
-    protected final Map<String, String> l() {
+    protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
         params.put("pageNo", String.valueOf(activity.currentPage));

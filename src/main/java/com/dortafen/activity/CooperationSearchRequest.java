@@ -2,9 +2,8 @@ package com.dortafen.activity;
 
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ import java.util.Map;
  * Filtered search request; unlike the filter request, the page number is fixed when the request is
  * constructed.
  */
-final class CooperationSearchRequest extends m {
+final class CooperationSearchRequest extends StringRequest {
     final DiscountActivity activity;
     private final String pageNo;
     private final String region;
@@ -24,10 +23,10 @@ final class CooperationSearchRequest extends m {
     private final String latitude;
     private final String type;
 
-    CooperationSearchRequest(DiscountActivity activity, String url, w responseListener,
-            v errorListener, String pageNo, String region, String customerName, String area,
+    CooperationSearchRequest(DiscountActivity activity, String url, Response.Listener<String> responseListener,
+            Response.ErrorListener errorListener, String pageNo, String region, String customerName, String area,
             String longitude, String latitude, String type) {
-        super(url, responseListener, errorListener);
+        super(Method.POST, url, responseListener, errorListener);
 
         this.activity = activity;
         this.pageNo = pageNo;
@@ -40,7 +39,7 @@ final class CooperationSearchRequest extends m {
     }
 
     @Override
-    protected final Map<String, String> l() {
+    protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
         // A null argument here puts a null value into the form map.

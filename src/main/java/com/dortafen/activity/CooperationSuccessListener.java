@@ -3,7 +3,7 @@ package com.dortafen.activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.w;
+import com.android.volley.Response;
 import com.dortafen.util.JsonParser;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import zrc.widget.ZrcAbsListView;
 /**
  * Handles shop list responses; state "1" appends data, state "0" shows the server message.
  */
-final class CooperationSuccessListener implements w {
+final class CooperationSuccessListener implements Response.Listener<String> {
     final DiscountActivity activity;
 
     CooperationSuccessListener(DiscountActivity activity) {
@@ -22,8 +22,7 @@ final class CooperationSuccessListener implements w {
     }
 
     @Override
-    public final void a(Object obj) {
-        String s = (String) obj;
+    public final void onResponse(String s) {
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

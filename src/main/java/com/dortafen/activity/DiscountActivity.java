@@ -44,6 +44,12 @@ import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
 
 import zrc.widget.ZrcListView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Hosts two pages in one ViewPager, page 0 for discount merchants and page 1 for cooperation
@@ -63,7 +69,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	
 	//-----请求队列
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 	
 	
 	//---对话框
@@ -176,28 +182,28 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	
 	//优惠筛选条件数据加载成功
-	public com.a.a.w shopDataListener = new FilterConditionSuccessListener(this);
+	public Response.Listener<String> shopDataListener = new FilterConditionSuccessListener(this);
 	//优惠筛选条件数据加载失败
-	public com.a.a.v shopErrorCallback = new FilterConditionErrorListener(this);
+	public Response.ErrorListener shopErrorCallback = new FilterConditionErrorListener(this);
 	
 	private AdapterView.OnItemClickListener filterItemClickListener = new DiscountItemClickListener2(this);
 	
 	//合作商户筛选条件数据加载成功
-	private com.a.a.w discountResponseListener = new FilterSuccessListener(this);
+	private Response.Listener<String> discountResponseListener = new FilterSuccessListener(this);
 	//合作商户筛选条件数据加载失败
-	private com.a.a.v discountErrorListener = new FilterErrorListener(this);
+	private Response.ErrorListener discountErrorListener = new FilterErrorListener(this);
 	//合作商户数据加载成功
-	private com.a.a.w shopResponseListener = new CooperationSuccessListener(this);
+	private Response.Listener<String> shopResponseListener = new CooperationSuccessListener(this);
 	//合作商户数据加载失败
-	private com.a.a.v shopErrorListener = new CooperationErrorListener(this);
+	private Response.ErrorListener shopErrorListener = new CooperationErrorListener(this);
 	
 	//按条件加载优惠数据成功
-	private com.a.a.w filterResponseListener = new DiscountSuccessListener(this);
+	private Response.Listener<String> filterResponseListener = new DiscountSuccessListener(this);
 	//按条件加载优惠数据失败
-	private com.a.a.v filterErrorListener = new DiscountLoadErrorListener(this);
+	private Response.ErrorListener filterErrorListener = new DiscountLoadErrorListener(this);
 	
 	//初始列表项加载失败
-	private com.a.a.v pageErrorListener = new DiscountTimeoutListener(this);
+	private Response.ErrorListener pageErrorListener = new DiscountTimeoutListener(this);
 	
 
 
@@ -296,7 +302,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		
 		shopList = new ArrayList();
 		cooperationShopList = new ArrayList();
-		requestQueue = com.a.a.a.n.a(this);//创建请求队列
+		requestQueue = Volley.newRequestQueue(this);//创建请求队列
 		preferences = getSharedPreferences("preference", Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		
@@ -365,7 +371,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		// Clears the shared page count so another screen does not read a stale count. Queued
 		// requests tagged with this activity are cancelled after that.
 		SessionState.counter = 0;
-		requestQueue.a(this);
+		requestQueue.cancelAll(this);
 		helper = null;
 	}
 	
@@ -494,8 +500,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 					classNames = cooperationFilter.getCategories();
 					categoryNames = cooperationFilter.getHotItems();
 				}else{
-					com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.cooperatConditionUrl,discountResponseListener,discountErrorListener);
-					requestQueue.a(request);
+					StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.cooperatConditionUrl,discountResponseListener,discountErrorListener);
+					requestQueue.add(request);
 				}	
 				requestShopData(1, "", "", "", "", "","");
 				break;
@@ -698,13 +704,13 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		
 		Log.i("dortafen", "通过条件获取优惠数据  URL=" + shopListUrl);
 		//----创建请求对象
-		com.a.a.a.m request = new CooperationSearchRequest(this,shopListUrl, filterResponseListener, filterErrorListener,pageNo,near,keyword,area,userId,token,classId);
-		// Sets a 10000 ms value through com.a.a.f on the request.
-		request.a(new com.a.a.f(10000));
+		StringRequest request = new CooperationSearchRequest(this,shopListUrl, filterResponseListener, filterErrorListener,pageNo,near,keyword,area,userId,token,classId);
+		// Sets a 10000 ms time-out on the request.
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		//--显示正在更新的对话框		
 		loadingDialog = CommonUtils.createLoadingDialog(this);  //显示等待的加载框
 		loadingDialog.show();
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	
@@ -805,11 +811,11 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			
 		}
 		DiscountListResponseListener pageResponseListener = new DiscountListResponseListener(this, (byte) 0);
-		com.a.a.a.m request = new CooperationPageRequest(this,ServiceUrls.customerListUrl,pageResponseListener, pageErrorListener);
-		request.a(new com.a.a.f(10000));
+		StringRequest request = new CooperationPageRequest(this,ServiceUrls.customerListUrl,pageResponseListener, pageErrorListener);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		loadingDialog = CommonUtils.createLoadingDialog(this);
 		loadingDialog.show();
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	//----请求合作商户数据，typeId：1--列表加载，2--搜索
@@ -828,7 +834,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		CooperationFilterRequest request = new CooperationFilterRequest(this,cooperationUrl, shopResponseListener, shopErrorListener,typeId,region,customerName,area,longitude,latitude,type);
 		loadingDialog = CommonUtils.createLoadingDialog(this);
 		loadingDialog.show();
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	//--------------------------------------------------------------------------------------------------
@@ -890,8 +896,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			classNames = discountFilter.getCategories();
 			categoryNames = discountFilter.getHotItems();
 		}else{
-			com.a.a.a.m request = new com.a.a.a.m(CustomerUrls.administratorConditionUrl,shopDataListener,shopErrorCallback);
-			requestQueue.a(request);
+			StringRequest request = new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl,shopDataListener,shopErrorCallback);
+			requestQueue.add(request);
 		}
 	}
 	

@@ -15,6 +15,10 @@ import com.dortafen.model.ProductInfo;
 import com.dortafen.state.GlobalState;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * 优惠信息详细页面
@@ -39,7 +43,7 @@ public class DiscountDetailActivity extends Activity {
 	private ScrollView scrollView;
 
 	// 图片加载配置
-	private com.d.a.b.g displayOptions;
+	private ImageLoaderConfiguration loaderConfiguration;
 
 	private final String logTag = "dortafen";
 	String distance = "";
@@ -59,10 +63,11 @@ public class DiscountDetailActivity extends Activity {
 		this.scrollView
 				.setOnTouchListener(new ScrollViewTouchListener(this));
 
-		this.displayOptions = new com.d.a.b.h(DiscountDetailActivity.this).a()
-				.b().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.i.LIFO).c()
-				.d();
-		com.d.a.b.f.a().a(displayOptions);
+		this.loaderConfiguration = new ImageLoaderConfiguration.Builder(DiscountDetailActivity.this)
+				.threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoader.getInstance().init(loaderConfiguration);
 
 		this.backButton = (ImageView) findViewById(R.id.back_but);
 		this.loginButton = (ImageView) findViewById(R.id.login_but);
@@ -86,7 +91,7 @@ public class DiscountDetailActivity extends Activity {
 			// opened; onDestroy clears it when the screen closes, so it has to be set again before
 			// every launch.
 			ProductInfo discountItem = SessionState.currentItem;
-			com.d.a.b.f.a().a(discountItem.getOriginalPrice(),
+			ImageLoader.getInstance().displayImage(discountItem.getOriginalPrice(),
 					this.companyImage);
 			// The company name comes from getEndDate() and is also kept in companyNameText; keep
 			// the two in step if the getter changes.

@@ -1,7 +1,10 @@
 package com.dortafen.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // 条件筛选获取优惠数据请求失败的监听器
-final class DiscountErrorListener implements com.a.a.v
+final class DiscountErrorListener implements Response.ErrorListener
 {
 	final PreviewActivity activity;
 	DiscountErrorListener(PreviewActivity previewactivity1)
@@ -10,7 +13,7 @@ final class DiscountErrorListener implements com.a.a.v
 	}
 
 	@Override
-	public final void a(com.a.a.ab abb)
+	public final void onErrorResponse(VolleyError abb)
 	{
 		// Any request error dismisses the dialog; past page 1 the page counter steps back so the
 		// failed page is retried.

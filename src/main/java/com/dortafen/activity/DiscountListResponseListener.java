@@ -10,11 +10,12 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the discount list response; pageIndex 1 replaces the list, any later page appends to it.
  */
-final class DiscountListResponseListener implements com.a.a.w {
+final class DiscountListResponseListener implements Response.Listener<String> {
     private int          index;
     final DiscountActivity activity;
 
@@ -27,8 +28,7 @@ final class DiscountListResponseListener implements com.a.a.w {
         this(discountActivity);
     }
 
-    public final void a(Object obj) {
-        String s = (String)obj;
+    public final void onResponse(String s) {
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
         Log.i("dortafen", (new StringBuilder("\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=")).append(s).toString());

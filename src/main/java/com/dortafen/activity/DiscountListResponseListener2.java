@@ -9,9 +9,10 @@ import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 // 完成获取优惠数据后的监听器
-final class DiscountListResponseListener2 implements com.a.a.w
+final class DiscountListResponseListener2 implements Response.Listener<String>
 {
 	final PreviewActivity activity;
 	private int flag;
@@ -31,9 +32,8 @@ final class DiscountListResponseListener2 implements com.a.a.w
 	}
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(String data)
 	{
-		String data = (String) response;
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}

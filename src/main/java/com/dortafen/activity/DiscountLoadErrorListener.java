@@ -1,7 +1,10 @@
 package com.dortafen.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 //获取优惠折扣更多，失败监听器
-final class DiscountLoadErrorListener implements com.a.a.v{
+final class DiscountLoadErrorListener implements Response.ErrorListener{
 	final DiscountActivity activity;//DiscountActivity对象
 	
 	DiscountLoadErrorListener(DiscountActivity activity){//构造函数
@@ -9,7 +12,7 @@ final class DiscountLoadErrorListener implements com.a.a.v{
 	}
 	
 	@Override
-	public final void a(com.a.a.ab serverError) {
+	public final void onErrorResponse(VolleyError serverError) {
 		if(activity.loadingDialog!=null)activity.loadingDialog.dismiss();//加载提示框关闭
 
 		if(activity.currentPage!=1){//currentPage不是第首页

@@ -12,9 +12,10 @@ import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
 
 //优惠数据获取监听器
-final class DiscountSuccessListener implements com.a.a.w{
+final class DiscountSuccessListener implements Response.Listener<String>{
 	final DiscountActivity activity;//DiscountActivity对象
 	
 	DiscountSuccessListener(DiscountActivity activity){//构造函数
@@ -23,8 +24,7 @@ final class DiscountSuccessListener implements com.a.a.w{
 	
 	@Override
 	@SuppressWarnings("rawtypes")
-	public final void a(Object response) {//response请求返回结果
-		String responseData=(String)response;
+	public final void onResponse(String responseData) {//response请求返回结果
 		if(activity.loadingDialog!=null)activity.loadingDialog.dismiss();//加载提示框关闭
 		Log.i("dortafen", "通过条件筛选优惠数据请求成功="+responseData);
 		

@@ -3,9 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // 获取优惠数据请求失败时的监听器
-final class DiscountTimeoutErrorListener implements com.a.a.v
+final class DiscountTimeoutErrorListener implements Response.ErrorListener
 {
 	final PreviewActivity activity;
 	DiscountTimeoutErrorListener(PreviewActivity previewactivity1)
@@ -14,7 +16,7 @@ final class DiscountTimeoutErrorListener implements com.a.a.v
 	}
 
 	@Override
-	public final void a(com.a.a.ab abb)
+	public final void onErrorResponse(VolleyError abb)
 	{
 		// Dismisses the dialog and tells the user to check the network.
 		if (activity.loadingDialog != null) {

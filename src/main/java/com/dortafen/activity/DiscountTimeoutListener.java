@@ -3,9 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //获取优惠折扣更多，超时监听器
-final class DiscountTimeoutListener implements com.a.a.v{
+final class DiscountTimeoutListener implements Response.ErrorListener{
 	final DiscountActivity activity;//DiscountActivity对象
 	
 	DiscountTimeoutListener(DiscountActivity activity){//构造函数
@@ -13,7 +15,7 @@ final class DiscountTimeoutListener implements com.a.a.v{
 	}
 	
 	@Override
-	public final void a(com.a.a.ab serverError) {
+	public final void onErrorResponse(VolleyError serverError) {
 		if(activity.loadingDialog!=null)activity.loadingDialog.dismiss();//加载提示框关闭
 
 		Log.i("dortafen", "获取优惠数据error msg="+serverError.getMessage());

@@ -13,6 +13,11 @@ import android.widget.TextView;
 import com.example.meijiahui.R;
 import com.dortafen.api.ServiceUrls;
 import com.dortafen.util.CommonUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class DisrememberActivity extends Activity {
 	/**
@@ -30,7 +35,7 @@ public class DisrememberActivity extends Activity {
 	// 进度条
 	Dialog progressDialog;
 
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	private final String logTag = "dortafen";
 	private String cachedValue = "";
@@ -64,7 +69,7 @@ public class DisrememberActivity extends Activity {
 		countdownThread = new CountdownThread(DisrememberActivity.this);
 		countdownThread.start();
 		progressDialog.show();
-		requestQueue.a(validateRequest);
+		requestQueue.add(validateRequest);
 
 	}
 
@@ -83,18 +88,18 @@ public class DisrememberActivity extends Activity {
 			countdownThread.interrupt();
 		}
 	}
-	private com.a.a.w passwordSuccessListener = new RetrievePasswordResponseListener(
+	private Response.Listener<String> passwordSuccessListener = new RetrievePasswordResponseListener(
 			DisrememberActivity.this);
 
 	// 设置返回错误信息
-	private com.a.a.v passwordErrorListener = new RetrievePasswordErrorListener(
+	private Response.ErrorListener passwordErrorListener = new RetrievePasswordErrorListener(
 			DisrememberActivity.this);
 	// 获取验证码
-	private com.a.a.w validateSuccessListener = new ValidateCodeResponseListener(
+	private Response.Listener<String> validateSuccessListener = new ValidateCodeResponseListener(
 			DisrememberActivity.this);
 
 	// 验证码错误
-	private com.a.a.v validateErrorListener = new ValidateCodeErrorListener(
+	private Response.ErrorListener validateErrorListener = new ValidateCodeErrorListener(
 			DisrememberActivity.this);
 
 	public void getPassword(View view) {
@@ -129,15 +134,15 @@ public class DisrememberActivity extends Activity {
 			CommonUtils.showToast(DisrememberActivity.this, "新密码与重复密码不相同");
 		} else {
 			Log.i(logTag, "getpassword");
-			com.a.a.a.m resetPasswordRequest = new ResetPasswordRequest(
+			StringRequest resetPasswordRequest = new ResetPasswordRequest(
 					this, ServiceUrls.keyUrl, passwordSuccessListener,
 					passwordErrorListener, paperCode, code, password);
 			// Passes a 10000 ms setting to the request; only the reset request gets it, the code
 			// request does not.
-			resetPasswordRequest.a(new com.a.a.f(10000));
+			resetPasswordRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			progressDialog = CommonUtils.createLoadingDialog(this);
 			progressDialog.show();
-			requestQueue.a(resetPasswordRequest);
+			requestQueue.add(resetPasswordRequest);
 		}
 
 	}
@@ -151,7 +156,7 @@ public class DisrememberActivity extends Activity {
 		this.validateButton = (TextView) findViewById(R.id.yz_but);
 
 		this.validateButton.setOnClickListener(validateClickListener);
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		current = new CountdownHandler(DisrememberActivity.this);
 
 		this.identityEdit = (EditText) findViewById(R.id.identity_edit);
@@ -167,7 +172,7 @@ public class DisrememberActivity extends Activity {
 		if (requestQueue != null) {
 			// Cancels the requests queued under this activity so their callbacks do not reach a
 			// destroyed screen.
-			requestQueue.a(this);
+			requestQueue.cancelAll(this);
 		}
 		// Also stops the countdown thread so it does not outlive the activity.
 		resetCountdown(countdownThread);

@@ -1,8 +1,10 @@
 package com.dortafen.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class FilterConditionErrorListener implements com.a.a.v {
+final class FilterConditionErrorListener implements Response.ErrorListener {
 	
 	final DiscountActivity discountActivity;
 	
@@ -11,7 +13,7 @@ final class FilterConditionErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public final void a(com.a.a.ab error) {
+	public final void onErrorResponse(VolleyError error) {
 		Log.i("dortafen", "获取筛选条件请求失败="+error.getMessage());
 	}
 

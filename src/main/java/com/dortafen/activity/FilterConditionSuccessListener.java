@@ -7,8 +7,9 @@ import com.dortafen.util.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-final class FilterConditionSuccessListener implements com.a.a.w {
+final class FilterConditionSuccessListener implements Response.Listener<String> {
 	
 	final DiscountActivity discountActivity;
 	
@@ -17,8 +18,7 @@ final class FilterConditionSuccessListener implements com.a.a.w {
 	}
 
 	@Override
-	public final void a(Object response) {
-		String result = (String) response;
+	public final void onResponse(String result) {
 		Log.i("dortafen", "获取筛选条件请求成功="+result );
 		if(result==null || result.equals("")){
 			CommonUtils.showToast(discountActivity, "获取筛选条件，未返回数据");

@@ -1,9 +1,11 @@
 package com.dortafen.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //获取合作筛选信息，失败监听
-final class FilterErrorListener implements com.a.a.v{
+final class FilterErrorListener implements Response.ErrorListener{
 	final DiscountActivity activity;//DiscountActivity对象
 	
 	FilterErrorListener(DiscountActivity activity){//构造函数
@@ -11,7 +13,7 @@ final class FilterErrorListener implements com.a.a.v{
 	}
 	
 	@Override
-	public final void a(com.a.a.ab serverError) {
+	public final void onErrorResponse(VolleyError serverError) {
 		Log.i("dortafen", "获取合作筛选条件请求失败="+serverError.getMessage());
 	}
 }

@@ -11,9 +11,10 @@ import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
 
 // 通过条件筛选优惠数据的响应监听器
-final class FilterResponseListener implements com.a.a.w
+final class FilterResponseListener implements Response.Listener<String>
 {
 	final PreviewActivity activity;
 	FilterResponseListener(PreviewActivity previewactivity1)
@@ -22,11 +23,10 @@ final class FilterResponseListener implements com.a.a.w
 	}
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(String data)
 	{
 		// Handles the filtered query result; the dialog is dismissed before anything else so it
 		// closes even if parsing fails.
-		String data = (String) response;
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}

@@ -7,8 +7,9 @@ import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
-final class FilterSuccessListener implements com.a.a.w{
+final class FilterSuccessListener implements Response.Listener<String>{
 	final DiscountActivity activity;//DiscountActivity对象
 	
 	FilterSuccessListener(DiscountActivity activity){//构造函数
@@ -16,8 +17,7 @@ final class FilterSuccessListener implements com.a.a.w{
 	}
 
 	@Override
-	public final void a(Object response) {//response返回结果
-		String responseData=(String)response;
+	public final void onResponse(String responseData) {//response返回结果
 		Log.i("dortafen", "获取合作商户筛选条件请求成功="+responseData);
 		if(responseData!=null&&!responseData.equals("")){
 			try {

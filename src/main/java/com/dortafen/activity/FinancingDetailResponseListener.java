@@ -5,11 +5,12 @@ import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills the product header from the first item in "data".
  */
-final class FinancingDetailResponseListener implements com.a.a.w {
+final class FinancingDetailResponseListener implements Response.Listener<String> {
 	final FinancingPublictActivity activity;
 
 	FinancingDetailResponseListener(FinancingPublictActivity activity) {
@@ -17,8 +18,7 @@ final class FinancingDetailResponseListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object arg0) {
-		String data = (String) arg0;
+	public void onResponse(String data) {
 		// The ad pictures are asked for before the body is checked, so also after empty replies.
 		FinancingPublictActivity.requestAdImages(activity);
 		if(data != null && !data.equals("")){
@@ -40,7 +40,7 @@ final class FinancingDetailResponseListener implements com.a.a.w {
 						activity.minInvestText.setText(String.valueOf(dataObject.getString("SHORTTEXT3")) + "元起投");
 						
 					activity.monthsText.setText(String.valueOf(dataObject.getString("SHORTTEXT1")) + "个月");
-					activity.imageLoader.a(activity.publishLogo, dataObject.getString("LOGOFILE"));
+					activity.imageLoader.display(activity.publishLogo, dataObject.getString("LOGOFILE"));
 				} else if (jsonObject.getString("state").equals("0")) {
 					Toast.makeText(activity.context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 				}

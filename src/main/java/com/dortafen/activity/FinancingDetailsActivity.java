@@ -17,6 +17,8 @@ import com.dortafen.model.OrderInfo;
 import com.dortafen.state.GlobalState;
 
 import net.tsz.afinal.FinalBitmap;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * 理财购买内部界面
@@ -38,7 +40,7 @@ public class FinancingDetailsActivity extends Activity {
 
 	// 加载网络图片
 	private FinalBitmap imageLoader;
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 	private ImageView publishLogo;
 
 	public void back(View view) {
@@ -49,10 +51,10 @@ public class FinancingDetailsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.financing_details_layout);
-		this.requestQueue = com.a.a.a.n.a(this);
+		this.requestQueue = Volley.newRequestQueue(this);
 		this.imageLoader = FinalBitmap.create(this);
-		this.imageLoader.b(R.drawable.im_youhuishenghu_pic_1);
-		this.imageLoader.a(R.drawable.im_youhuishenghu_pic_1);
+		this.imageLoader.configLoadfailImage(R.drawable.im_youhuishenghu_pic_1);
+		this.imageLoader.configLoadingImage(R.drawable.im_youhuishenghu_pic_1);
 
 		this.handlerLayout = (RelativeLayout) findViewById(R.id.handler_rl);
 		this.backButton = (ImageView) findViewById(R.id.back_but);

@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zrc.widget.ZrcListView;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen with four filter tabs over a pull-to-refresh list. Each tab opens one shared drop-down
@@ -37,7 +40,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	
 	final Context context = this;
 	// request queue
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 	private int pageOffset = 0;
 	private int pageSize = 0;
 	
@@ -229,7 +232,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 		}
 		loadingDialog = CommonUtils.createLoadingDialog(context);
 		loadingDialog.show();
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	/**
@@ -281,7 +284,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 		screenHeight = display.getHeight();
 		setContentView(R.layout.financing_list_layout);
 		
-		requestQueue = com.a.a.a.n.a(context);
+		requestQueue = Volley.newRequestQueue(context);
 		
 		investmentLayout = (RelativeLayout) findViewById(R.id.investment_rl);
 		investmentLayout.setOnClickListener(this);
@@ -390,9 +393,9 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	private zrc.widget.aa loadMoreListener = new FinancingLoadMoreListener(this);
 	private AdapterView.OnItemClickListener menuItemClickListener = new FinancingFilterItemClickListener(this);
 	
-	private com.a.a.w listSuccessListener = new FinancingListResponseListener(this);
+	private Response.Listener<String> listSuccessListener = new FinancingListResponseListener(this);
 	
-	private com.a.a.v listErrorListener = new FinancingListErrorListener(this);
+	private Response.ErrorListener listErrorListener = new FinancingListErrorListener(this);
 	
 	Dialog loadingDialog;
 

@@ -3,11 +3,13 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed list load ends both refresh and load-more with a failure label and steps a later page back.
  */
-final class FinancingListErrorListener implements com.a.a.v {
+final class FinancingListErrorListener implements Response.ErrorListener {
 	final FinancingListActivity activity;
 
 	FinancingListErrorListener(FinancingListActivity activity) {
@@ -15,7 +17,7 @@ final class FinancingListErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab volleyerror) {
+	public void onErrorResponse(VolleyError volleyerror) {
 		Log.i("dortafen", "理财产品数据获取失败 message=" + volleyerror.getMessage());
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();

@@ -2,20 +2,22 @@ package com.dortafen.activity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * POST form for one financing list page with the chosen filters.
  */
-final class FinancingListRequest extends com.a.a.a.m {
+final class FinancingListRequest extends StringRequest {
 	final FinancingListActivity activity;
 
-	FinancingListRequest(FinancingListActivity activity, String url, com.a.a.w listener, com.a.a.v errorlistener) {
-		super( url, listener, errorlistener);
+	FinancingListRequest(FinancingListActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorlistener) {
+		super(Method.POST,  url, listener, errorlistener);
 		this.activity = activity;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		HashMap hashmap = new HashMap();
 		hashmap.put("pageNo", String.valueOf(activity.currentPage));
 		// A filter index 0 is sent as an empty string, meaning no filter; any other index is sent

@@ -9,11 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
 
 /**
  * Handles a financing list page; state "1" also carries the page total in "msg".
  */
-final class FinancingListResponseListener implements com.a.a.w {
+final class FinancingListResponseListener implements Response.Listener<String> {
 	final FinancingListActivity activity;
 
 	FinancingListResponseListener(FinancingListActivity activity) {
@@ -21,8 +22,7 @@ final class FinancingListResponseListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object arg0) {
-		String data = (String) arg0;
+	public void onResponse(String data) {
 		Log.i("dortafen", "理财产品数据获取成功 content=" + data);
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();

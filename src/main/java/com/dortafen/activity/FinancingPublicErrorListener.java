@@ -1,9 +1,12 @@
 package com.dortafen.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * A failed detail request still asks for the ad pictures; the screen keeps its old values.
  */
-final class FinancingPublicErrorListener implements com.a.a.v {
+final class FinancingPublicErrorListener implements Response.ErrorListener {
 	final FinancingPublictActivity activity;
 
 	FinancingPublicErrorListener(FinancingPublictActivity activity) {
@@ -11,7 +14,7 @@ final class FinancingPublicErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab volleyerror) {
+	public void onErrorResponse(VolleyError volleyerror) {
 		FinancingPublictActivity.requestAdImages(activity);
 	}
 

@@ -1,6 +1,9 @@
 package com.dortafen.activity;
 
-class FinancingPublicErrorListener2 implements com.a.a.v {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class FinancingPublicErrorListener2 implements Response.ErrorListener {
 	FinancingPublictActivity activity;
 
 	FinancingPublicErrorListener2(
@@ -9,7 +12,7 @@ class FinancingPublicErrorListener2 implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		// errors are ignored
 	}
 

@@ -2,23 +2,25 @@ package com.dortafen.activity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-class FinancingPublicRequest extends com.a.a.a.m {
+class FinancingPublicRequest extends StringRequest {
 	FinancingPublictActivity activity;
 
 	FinancingPublicRequest(
 			FinancingPublictActivity financingPublictActivity,
 			String urlGetLoanByPageNo,
-			com.a.a.w financingPublicResponseListener,
-			com.a.a.v financingPublicErrorListener) {
-		super(urlGetLoanByPageNo,
+			Response.Listener<String> financingPublicResponseListener,
+			Response.ErrorListener financingPublicErrorListener) {
+		super(Method.POST, urlGetLoanByPageNo,
 				financingPublicResponseListener,
 				financingPublicErrorListener);
 		this.activity = financingPublictActivity;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		Map localMap = new HashMap();
 		localMap.put("pageNo", "1");
 		return localMap;

@@ -21,6 +21,11 @@ import net.tsz.afinal.FinalBitmap;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Landing screen showing two ad images and a summary from the same service URL the financing list
@@ -31,7 +36,7 @@ public class FinancingPublictActivity extends Activity {
 	final Context context = this;
 	
 	// request queue
-	com.a.a.r requestQueue;
+	RequestQueue requestQueue;
 	
 	// top control
 	private RelativeLayout publishLayout;
@@ -90,13 +95,13 @@ public class FinancingPublictActivity extends Activity {
 		minInvestText = (TextView) findViewById(R.id.investment_min_text);
 		monthsText = (TextView) findViewById(R.id.months_text);
 		
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		imageLoader = FinalBitmap.create(this);
 		
 		// The same drawable is set through both loader settings, so every image shows it until its
 		// own image loads.
-		imageLoader.b(R.drawable.im_youhuishenghu_pic_1);
-		imageLoader.a(R.drawable.im_youhuishenghu_pic_1);
+		imageLoader.configLoadfailImage(R.drawable.im_youhuishenghu_pic_1);
+		imageLoader.configLoadingImage(R.drawable.im_youhuishenghu_pic_1);
 		
 		loginButton = (ImageView) findViewById(R.id.login_but);
 		partakeButton = (ImageView) findViewById(R.id.partake_but);
@@ -122,16 +127,16 @@ public class FinancingPublictActivity extends Activity {
 	
 	// requests the ad images
 	static void requestAdImages(FinancingPublictActivity activity) {
-		com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.moneyImageUrl, activity.adSuccessListener, activity.adErrorListener);
-		activity.requestQueue.a(request);
+		StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.moneyImageUrl, activity.adSuccessListener, activity.adErrorListener);
+		activity.requestQueue.add(request);
 	}
 	
-	com.a.a.w adSuccessListener = new AdPicResponseListener(this);
+	Response.Listener<String> adSuccessListener = new AdPicResponseListener(this);
 	
-	com.a.a.v adErrorListener = new FinancingPublicErrorListener2(this);
+	Response.ErrorListener adErrorListener = new FinancingPublicErrorListener2(this);
 	
-	private com.a.a.w publicSuccessListener = new FinancingDetailResponseListener(this);
-	private  com.a.a.v publicErrorListener = new FinancingPublicErrorListener(this);
+	private Response.Listener<String> publicSuccessListener = new FinancingDetailResponseListener(this);
+	private  Response.ErrorListener publicErrorListener = new FinancingPublicErrorListener(this);
 
 	@Override
 	protected void onResume() {
@@ -140,7 +145,7 @@ public class FinancingPublictActivity extends Activity {
 		// returns to the foreground.
 		FinancingPublicRequest request = new FinancingPublicRequest(this, ServiceUrls.manageMoneyUrl,
 				publicSuccessListener, publicErrorListener);
-		requestQueue.a(request);
+		requestQueue.add(request);
 		if (GlobalState.pendingCount == 1) {
 			loginButton.setVisibility(View.GONE);
 		}

@@ -3,9 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //七日年化收益率  万分收益错误监听  error
-final class IncomeRateErrorListener implements com.a.a.v{
+final class IncomeRateErrorListener implements Response.ErrorListener{
 	final TianjintongActivity activity;//TianjintongActivity对象
 	
 	IncomeRateErrorListener(TianjintongActivity activity){//构造函数
@@ -13,7 +15,7 @@ final class IncomeRateErrorListener implements com.a.a.v{
 	}
 	
 	@Override
-	public final void a(com.a.a.ab serverError) {
+	public final void onErrorResponse(VolleyError serverError) {
 		if(activity.refreshDialog!=null){//加载提示框不空
 			activity.refreshDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸

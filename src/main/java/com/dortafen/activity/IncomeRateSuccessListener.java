@@ -4,9 +4,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
 //七日年化收益率  万年收益监听
-final class IncomeRateSuccessListener implements com.a.a.w{
+final class IncomeRateSuccessListener implements Response.Listener<String>{
 	final TianjintongActivity activity;//TianjintongActivity对象
 	
 	IncomeRateSuccessListener(TianjintongActivity activity){//构造函数
@@ -14,8 +15,7 @@ final class IncomeRateSuccessListener implements com.a.a.w{
 	}
 	
 	@Override
-	public final void a(Object response) {//response请求返回结果
-		String data=(String)response;
+	public final void onResponse(String data) {//response请求返回结果
 		if(activity.refreshDialog!=null){//加载提示框不空
 			activity.refreshDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸

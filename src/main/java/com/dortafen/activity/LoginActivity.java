@@ -15,6 +15,11 @@ import android.widget.RelativeLayout;
 import com.example.meijiahui.R;
 import com.dortafen.api.LoginUrls;
 import com.dortafen.util.CommonUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Login by ID number and password. Both are checked locally before a request is sent.
@@ -41,7 +46,7 @@ public class LoginActivity extends Activity {
 	
 	Dialog loadingDialog;
 	
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +59,7 @@ public class LoginActivity extends Activity {
 		requestTjtLayout = (RelativeLayout) findViewById(R.id.requesttjt_rl);
 		changePsdLayout = (RelativeLayout) findViewById(R.id.changepsd_rl);
 		
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		
 		instance = new LoginHandler(this);
 		usernameEdit = (EditText) findViewById(R.id.username_edit);
@@ -78,7 +83,7 @@ public class LoginActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		requestQueue.a(this);
+		requestQueue.cancelAll(this);
 	}
 
 	@Override
@@ -116,12 +121,12 @@ public class LoginActivity extends Activity {
 	/**
 	 * when login success
 	 */
-	private com.a.a.w successListener = new LoginSuccessListener(this);
+	private Response.Listener<String> successListener = new LoginSuccessListener(this);
 	
 	/**
 	 * when login failed
 	 */
-	private com.a.a.v errorListener = new LoginErrorListener(this);
+	private Response.ErrorListener errorListener = new LoginErrorListener(this);
 
 	public void userLogin(View view) {
 		String username = usernameEdit.getText().toString();
@@ -154,12 +159,12 @@ public class LoginActivity extends Activity {
 				CommonUtils.showToast(this, "密码只能是字母，数字，字符和下划线");
 			}
 			else {
-				com.a.a.a.m request = new LoginRequest(this, LoginUrls.loginUrl,
+				StringRequest request = new LoginRequest(this, LoginUrls.loginUrl,
 						successListener, errorListener, username, password);
-				request.a(new com.a.a.f(10000));
+				request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				loadingDialog = CommonUtils.createLoadingDialog(this);
 				loadingDialog.show();
-				requestQueue.a(request);
+				requestQueue.add(request);
 			}
 		}
 	}

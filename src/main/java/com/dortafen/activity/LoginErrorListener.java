@@ -3,8 +3,10 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LoginErrorListener implements com.a.a.v {
+class LoginErrorListener implements Response.ErrorListener {
 	LoginActivity activity;
 
 	LoginErrorListener(LoginActivity activity) {
@@ -12,7 +14,7 @@ class LoginErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}

@@ -6,23 +6,25 @@ import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-class LoginRequest extends com.a.a.a.m {
+class LoginRequest extends StringRequest {
 	LoginActivity activity;
 	private final String papercode;
 	private final String password;
 
 	LoginRequest(LoginActivity activity, String url,
-			com.a.a.w listener, com.a.a.v errorListener,
+			Response.Listener<String> listener, Response.ErrorListener errorListener,
 			String papercode, String password) {
-		super(url, listener, errorListener);
+		super(Method.POST, url, listener, errorListener);
 		this.activity = activity;
 		this.papercode = papercode;
 		this.password = password;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		Map map = new HashMap();
 
 		Log.i("dortafen", "papercode=" + papercode);

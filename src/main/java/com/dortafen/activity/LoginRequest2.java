@@ -6,15 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 //登录请求
-final class LoginRequest2 extends com.a.a.a.m{
+final class LoginRequest2 extends StringRequest{
 	final WelcomeActivity activity;//WelcomeActivity对象
 	private final String username;//用户名
 	private final String password;//密码
 	
-	LoginRequest2(WelcomeActivity activity,String url,com.a.a.w listener,com.a.a.v errorListener,String username,String password){
-		super(url,listener,errorListener);
+	LoginRequest2(WelcomeActivity activity,String url,Response.Listener<String> listener,Response.ErrorListener errorListener,String username,String password){
+		super(Method.POST, url,listener,errorListener);
 		this.activity=activity;
 		this.username=username;
 		this.password=password;
@@ -22,7 +24,7 @@ final class LoginRequest2 extends com.a.a.a.m{
 	
 	@SuppressWarnings("rawtypes")
 	@Override
-	protected final Map l() {
+	protected final Map getParams() {
 		Map map=new HashMap();
 		String papercode=username.replace("x", "X");
 		Log.i("dortafen", "username="+papercode);

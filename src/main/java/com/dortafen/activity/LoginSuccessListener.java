@@ -12,8 +12,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class LoginSuccessListener implements com.a.a.w {
+class LoginSuccessListener implements Response.Listener<String> {
 	LoginActivity activity;
 
 	LoginSuccessListener(LoginActivity activity) {
@@ -21,8 +22,7 @@ class LoginSuccessListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object result) {
-		String data = (String) result;
+	public void onResponse(String data) {
 		Log.i("dortafen", "login success data=" + data);
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();

@@ -11,9 +11,10 @@ import com.dortafen.model.SelectItem;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 //登录，成功监听
-final class LoginSuccessListener2 implements com.a.a.w{
+final class LoginSuccessListener2 implements Response.Listener<String>{
 	final WelcomeActivity activity;//WelcomeActivity对象
 	
 	LoginSuccessListener2(WelcomeActivity activity){//构造函数
@@ -22,8 +23,7 @@ final class LoginSuccessListener2 implements com.a.a.w{
 	
 	
 	@Override
-	public final void a(Object response) {//response返回结果
-		String responseData=(String)response;
+	public final void onResponse(String responseData) {//response返回结果
 		Log.i("dortafen", "login success data="+responseData);
 		
 		if(responseData!=null&&!responseData.equals("")){//结果不空

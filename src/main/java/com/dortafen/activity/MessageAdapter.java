@@ -9,25 +9,31 @@ import android.widget.TextView;
 import com.example.meijiahui.R;
 import com.dortafen.model.CommentInfo;
 import com.dortafen.util.ImageManager;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import net.tsz.afinal.FinalBitmap;
 
 class MessageAdapter extends BaseAdapter
 		{
-			private net.tsz.afinal.a_2 bitmapUtils;
+			private FinalBitmap bitmapUtils;
 			private ImageManager imageManager = new ImageManager();
-			private com.d.a.b.g imageLoader;
+			private ImageLoaderConfiguration loaderConfiguration;
 			MessageCenterActivity activity;
 
 			public MessageAdapter(MessageCenterActivity activity) {
 				this.activity=activity;
-				imageLoader = new com.d.a.b.h(activity).a()
-						.b().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.i.LIFO)
-						.c().d();
-				com.d.a.b.f.a().a(imageLoader);
+				loaderConfiguration = new ImageLoaderConfiguration.Builder(activity)
+						.threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
+						.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+						.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+				ImageLoader.getInstance().init(loaderConfiguration);
 
 
-				bitmapUtils = net.tsz.afinal.a_2.a(activity);
-				bitmapUtils.a(R.drawable.im_youhuishenghu1_2);
-				bitmapUtils.b(R.drawable.im_youhuishenghu1_2);
+				bitmapUtils = FinalBitmap.create(activity);
+				bitmapUtils.configLoadingImage(R.drawable.im_youhuishenghu1_2);
+				bitmapUtils.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
 			}
 
 			@Override
@@ -68,7 +74,7 @@ class MessageAdapter extends BaseAdapter
 				if  ((((CommentInfo)activity.messageList.get(position)).getRating() != null) && !(((CommentInfo)activity.messageList.get(position)).getRating().equals("")) && (((CommentInfo)activity.messageList.get(position)).getRating().indexOf("http") != -1)
 						&& (!((CommentInfo)activity.messageList.get(position)).getRating().equals("")))
 				{
-					bitmapUtils.a(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getRating());
+					bitmapUtils.display(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getRating());
 				} else {
 					itemHolder.image.setImageDrawable(null); // 无图片的消息不显示复用行的旧图片
 				}

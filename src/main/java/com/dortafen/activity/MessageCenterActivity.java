@@ -18,6 +18,11 @@ import java.util.List;
 
 import zrc.widget.ZrcAbsListView;
 import zrc.widget.ZrcListView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Pull-to-refresh message list; loaded items go into messageList and are shown by MessageAdapter.
@@ -43,12 +48,12 @@ public class MessageCenterActivity extends Activity {
 	int loadedPages = 0;
 
 	Dialog loadingDialog;
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 	
 	private TextView emptyView;
 	
-	private com.a.a.w responseListener = new MessageListLoadListener(this);
-	private com.a.a.v errorListener = new MessageListErrorListener(this);
+	private Response.Listener<String> responseListener = new MessageListLoadListener(this);
+	private Response.ErrorListener errorListener = new MessageListErrorListener(this);
 	
 	/**
 	 * Sends the message list request with a 10000 ms timeout and shows a loading dialog. The
@@ -56,11 +61,11 @@ public class MessageCenterActivity extends Activity {
 	 * dialog.
 	 */
 	public final void loadMessages(){
-		com.a.a.a.m request = new MessageListRequest(this, NoticeUrls.noticeMessageUrl, responseListener, errorListener);
-		request.a(new com.a.a.f(10000));
+		StringRequest request = new MessageListRequest(this, NoticeUrls.noticeMessageUrl, responseListener, errorListener);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		loadingDialog = CommonUtils.createLoadingDialog(this);
 		loadingDialog.show();
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	@Override
@@ -70,7 +75,7 @@ public class MessageCenterActivity extends Activity {
 		
 		titleText = (TextView) findViewById(R.id.title_text);
 		messageList = new ArrayList();
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		emptyView = (TextView) findViewById(R.id.listview_null);
 		backButton = (ImageView) findViewById(R.id.back_but);
 		

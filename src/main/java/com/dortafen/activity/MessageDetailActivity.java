@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.example.meijiahui.R;
 import com.dortafen.model.CommentInfo;
+import net.tsz.afinal.FinalBitmap;
 
 public class MessageDetailActivity extends Activity {
 	private TextView titleView;
@@ -17,7 +18,7 @@ public class MessageDetailActivity extends Activity {
 	private ImageView backButton;
 	private ImageView messageImageView;
 	
-	private net.tsz.afinal.a_2 imageLoader;
+	private FinalBitmap imageLoader;
 	
 	public void back(View v) {
 		this.finish();
@@ -27,7 +28,7 @@ public class MessageDetailActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message_detail_layout);
-		imageLoader = net.tsz.afinal.a_2.a(this);
+		imageLoader = FinalBitmap.create(this);
 		
 		titleView = (TextView) findViewById(R.id.message_title);
 		contentView = (TextView) findViewById(R.id.message_text);
@@ -48,7 +49,7 @@ public class MessageDetailActivity extends Activity {
 				// is GONE so it takes no layout space.
 				if (msg.getRating() != null && !msg.getRating().equals("") && msg.getRating().indexOf("http") != -1){
 					messageImageView.setVisibility(View.VISIBLE);
-					imageLoader.a(messageImageView, msg.getRating());
+					imageLoader.display(messageImageView, msg.getRating());
 				}else{
 					messageImageView.setVisibility(View.GONE);
 				}

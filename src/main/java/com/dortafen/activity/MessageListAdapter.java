@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.meijiahui.R;
 import com.dortafen.model.CommentInfo;
+import net.tsz.afinal.FinalBitmap;
 
 /**
  * Lists messages from the activity's messageList; a null list counts as empty.
@@ -16,15 +17,15 @@ final class MessageListAdapter extends BaseAdapter
 {
 	final PreviewActivity activity;
 
-	private net.tsz.afinal.a_2 imageLoader;
+	private FinalBitmap imageLoader;
 
 	public MessageListAdapter(PreviewActivity previewactivity1)
 	{
 		activity = previewactivity1;
 		// Both calls pass the same placeholder drawable to the image loader.
-		imageLoader = net.tsz.afinal.a_2.a(previewactivity1);
-		imageLoader.a(R.drawable.im_youhuishenghu1_2);
-		imageLoader.b(R.drawable.im_youhuishenghu1_2);
+		imageLoader = FinalBitmap.create(previewactivity1);
+		imageLoader.configLoadingImage(R.drawable.im_youhuishenghu1_2);
+		imageLoader.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
 	}
 
 	@Override
@@ -81,7 +82,7 @@ final class MessageListAdapter extends BaseAdapter
 						.equals("")))
 		
 		{
-			imageLoader.a(messageviewholder2.imageView,
+			imageLoader.display(messageviewholder2.imageView,
 					((CommentInfo) activity.messageList.get(i)).getRating());
 		} else {
 			messageviewholder2.imageView.setImageDrawable(null);

@@ -1,8 +1,10 @@
 package com.dortafen.activity;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class MessageListErrorListener implements com.a.a.v {
+final class MessageListErrorListener implements Response.ErrorListener {
 	MessageCenterActivity activity;
 
 	MessageListErrorListener(MessageCenterActivity activity) {
@@ -10,7 +12,7 @@ final class MessageListErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		if (this.activity.loadingDialog != null) {
 			this.activity.loadingDialog.dismiss();
 		}

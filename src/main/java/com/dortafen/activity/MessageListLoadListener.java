@@ -9,8 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
 
-final class MessageListLoadListener implements com.a.a.w {
+final class MessageListLoadListener implements Response.Listener<String> {
 	MessageCenterActivity activity;
 
 	MessageListLoadListener(MessageCenterActivity activity) {
@@ -18,8 +19,7 @@ final class MessageListLoadListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object result) {
-		String data = (String) result;
+	public void onResponse(String data) {
 		if (this.activity.loadingDialog != null) {
 			this.activity.loadingDialog.dismiss();
 		}

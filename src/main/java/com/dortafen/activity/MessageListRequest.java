@@ -2,18 +2,20 @@ package com.dortafen.activity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-final class MessageListRequest extends com.a.a.a.m {
+final class MessageListRequest extends StringRequest {
 	MessageCenterActivity activity;
 
 	MessageListRequest(MessageCenterActivity activity, String url,
-			com.a.a.w listener, com.a.a.v errorListener) {
-		super(url, listener, errorListener);
+			Response.Listener<String> listener, Response.ErrorListener errorListener) {
+		super(Method.POST, url, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		Map localMap = new HashMap();
 		localMap.put("pageNo", String.valueOf(activity.currentPage));
 		localMap.put("view", "1");

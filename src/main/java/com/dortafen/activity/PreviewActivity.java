@@ -35,6 +35,12 @@ import com.dortafen.util.CommonUtils;
 
 import zrc.widget.ZrcAbsListView;
 import zrc.widget.ZrcListView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
   //商家优惠显示
 public class PreviewActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
@@ -102,7 +108,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     private int screenHeight;
     
     Dialog loadingDialog;
-    private com.a.a.r httpQueue;
+    private RequestQueue httpQueue;
     
     /** 弹出窗口的选项发生变化时通过此方法改变显示的数据列表**/
     private void showListItems(List list, int selectedTab){
@@ -170,7 +176,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
         	districtList = shopResult.getCategories();
     		classList = shopResult.getHotItems();
     	}else{
-    		httpQueue.a(new com.a.a.a.m(CustomerUrls.administratorConditionUrl, successListener, errorListener));
+    		httpQueue.add(new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl, successListener, errorListener));
     	}
     }
     
@@ -181,11 +187,11 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	private AdapterView.OnItemClickListener classItemListener = new CategoryItemClickListener(this);
     
 	//数据加载监听
-    private com.a.a.w discountSuccessListener = new FilterResponseListener(this);
+    private Response.Listener<String> discountSuccessListener = new FilterResponseListener(this);
 
     //网络错误监听
-    private com.a.a.v discountErrorListener = new DiscountErrorListener(this);
-    private com.a.a.v loadErrorListener = new DiscountTimeoutErrorListener(this);
+    private Response.ErrorListener discountErrorListener = new DiscountErrorListener(this);
+    private Response.ErrorListener loadErrorListener = new DiscountTimeoutErrorListener(this);
     
     private zrc.widget.aa discountRefreshListener = new LoadMoreListener(this);
 	private zrc.widget.aa discountLoadListener = new RefreshListener(this);
@@ -200,14 +206,14 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             com.dortafen.util.CommonUtils.showToast(this, "已是最后一页");
         }else{
         	DiscountListResponseListener2 SdiscountSuccessListener = new DiscountListResponseListener2(this, (byte) 0);
-        	com.a.a.a.m sdr = new PreviewListRequest(this,com.dortafen.api.CustomerUrls.queryCustomerUrl,SdiscountSuccessListener,loadErrorListener);
+        	StringRequest sdr = new PreviewListRequest(this,com.dortafen.api.CustomerUrls.queryCustomerUrl,SdiscountSuccessListener,loadErrorListener);
             // Each request is given a 10000 ms timeout policy before it joins the queue.
-            sdr.a(new com.a.a.f(10000));
+            sdr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // A new loading dialog is created for each request, and the field keeps only the
             // latest one.
             loadingDialog = com.dortafen.util.CommonUtils.createLoadingDialog(this);
             loadingDialog.show();
-            httpQueue.a(sdr);
+            httpQueue.add(sdr);
         }
     }
     
@@ -218,27 +224,27 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     		String userId,String category
     		){
         Log.i(logTag, "通过条件获取优惠数据  URL=" + CustomerUrls.queryCustomerUrl);
-         com.a.a.a.m apiRequest = new PreviewSearchRequest(this, CustomerUrls.queryCustomerUrl,discountSuccessListener, discountErrorListener,
+         StringRequest apiRequest = new PreviewSearchRequest(this, CustomerUrls.queryCustomerUrl,discountSuccessListener, discountErrorListener,
         		 page,nearby,searchKeyword,area,token,userId,category);
-        apiRequest.a(new com.a.a.f(10000));
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         loadingDialog = CommonUtils.createLoadingDialog(this);
         loadingDialog.show();
-        httpQueue.a(apiRequest);
+        httpQueue.add(apiRequest);
     }
     //消息请求结果
     private zrc.widget.aa messageRefreshListener = new ResetRefreshListener(this);
 	private zrc.widget.aa messageLoadListener = new PreviewLoadMoreListener(this);
 	private zrc.widget.x messageScrollCallback = new PreviewListItemClickListener(this);
 	
-	private com.a.a.w messageSuccessListener = new PreviewListLoadListener(this);
-	private com.a.a.v messageErrorListener = new PreviewListErrorListener(this);
+	private Response.Listener<String> messageSuccessListener = new PreviewListLoadListener(this);
+	private Response.ErrorListener messageErrorListener = new PreviewListErrorListener(this);
     
 	public final void loadMessages(){
-		com.a.a.a.m mr = new PreviewPageRequest(this, NoticeUrls.noticeMessageUrl, messageSuccessListener,messageErrorListener);
-		mr.a(new com.a.a.f(10000));
+		StringRequest mr = new PreviewPageRequest(this, NoticeUrls.noticeMessageUrl, messageSuccessListener,messageErrorListener);
+		mr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 	    loadingDialog = CommonUtils.createLoadingDialog(this);
 	    loadingDialog.show();
-	    httpQueue.a(mr);
+	    httpQueue.add(mr);
 	}
 	
     @Override
@@ -294,9 +300,9 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	public void onPageScrollStateChanged(int state) {
 	}
 
-	public com.a.a.w successListener = new PreviewFilterLoadListener(this);
+	public Response.Listener<String> successListener = new PreviewFilterLoadListener(this);
     //解析类别错误
-	public com.a.a.v errorListener = new PreviewFilterErrorListener(this);
+	public Response.ErrorListener errorListener = new PreviewFilterErrorListener(this);
 
 	@Override
 	public void onClick(View v) {
@@ -553,7 +559,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
         
-        this.httpQueue = com.a.a.a.n.a(this);
+        this.httpQueue = Volley.newRequestQueue(this);
         // These lists start empty so the panels and the size log work before any condition data
         // arrives.
         categories = new ArrayList();

@@ -1,8 +1,10 @@
 package com.dortafen.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class PreviewFilterErrorListener implements com.a.a.v {
+final class PreviewFilterErrorListener implements Response.ErrorListener {
 	PreviewActivity activity;
 
 	PreviewFilterErrorListener(PreviewActivity activity) {
@@ -10,7 +12,7 @@ final class PreviewFilterErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		Log.i("dortafen", "获取筛选条件请求失败=" + error.getMessage());
 	}
 }

@@ -7,8 +7,9 @@ import com.dortafen.util.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-final class PreviewFilterLoadListener implements com.a.a.w {
+final class PreviewFilterLoadListener implements Response.Listener<String> {
 
 	PreviewActivity activity;
 
@@ -17,8 +18,7 @@ final class PreviewFilterLoadListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object result) {
-		String data = (String) result;
+	public void onResponse(String data) {
 		Log.i("dortafen", "获取筛选条件请求成功=" + data);
 		if ((data == null) || (data.equals(""))) {
 			CommonUtils.showToast(activity, "获取筛选条件，未返回数据");

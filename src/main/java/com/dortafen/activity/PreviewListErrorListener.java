@@ -1,8 +1,10 @@
 package com.dortafen.activity;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class PreviewListErrorListener implements com.a.a.v {
+final class PreviewListErrorListener implements Response.ErrorListener {
 
 	PreviewActivity activity;
 
@@ -11,7 +13,7 @@ final class PreviewListErrorListener implements com.a.a.v {
 	}
 
 	@Override
-	public void a(com.a.a.ab error) {
+	public void onErrorResponse(VolleyError error) {
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}

@@ -9,8 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zrc.widget.ZrcAbsListView;
+import com.android.volley.Response;
 
-final class PreviewListLoadListener implements com.a.a.w {
+final class PreviewListLoadListener implements Response.Listener<String> {
 	PreviewActivity activity;
 
 	PreviewListLoadListener(PreviewActivity activity) {
@@ -18,8 +19,7 @@ final class PreviewListLoadListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(Object result) {
-		String data = (String) result;
+	public void onResponse(String data) {
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}

@@ -6,8 +6,10 @@ import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-final class PreviewSearchRequest extends com.a.a.a.m {
+final class PreviewSearchRequest extends StringRequest {
 
 	PreviewActivity activity;
 
@@ -19,10 +21,10 @@ final class PreviewSearchRequest extends com.a.a.a.m {
 	private final String area;
 	private final String custName;
 	
-	PreviewSearchRequest(PreviewActivity activity, String previewSearchUrl, com.a.a.w previewListResponseListener,
-			com.a.a.v previewListErrorListener,
+	PreviewSearchRequest(PreviewActivity activity, String previewSearchUrl, Response.Listener<String> previewListResponseListener,
+			Response.ErrorListener previewListErrorListener,
 			String pageNo0,String region0,String custName0,String area0,String longitude0,String latitude0,String type0) {
-		super(previewSearchUrl, previewListResponseListener, previewListErrorListener);
+		super(Method.POST, previewSearchUrl, previewListResponseListener, previewListErrorListener);
 		this.activity=activity;
 		this.pageNo=pageNo0;
 		this.region=region0;
@@ -34,7 +36,7 @@ final class PreviewSearchRequest extends com.a.a.a.m {
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		Map localMap = new HashMap();
 		
 		localMap.put("pageNo", this.pageNo);

@@ -24,6 +24,11 @@ import com.dortafen.util.CommonUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Form screen for applying for a card: validates the fields locally, requests an SMS code for the
@@ -33,7 +38,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 
 	private final String tag = "dortafen";
 
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	Dialog progressDialog;
 	Dialog submitDialog;
@@ -89,14 +94,14 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 	 */
 	int verifyState = 0;
 	
-	private com.a.a.w applyResponse = new ApplyResponseListener(this);
-	private com.a.a.v applyError = new ApplyErrorListener(this);
+	private Response.Listener<String> applyResponse = new ApplyResponseListener(this);
+	private Response.ErrorListener applyError = new ApplyErrorListener(this);
 
 	View.OnClickListener successOkListener = new ApplySuccessClickListener(this);
 	View.OnClickListener messageOkListener = new ApplyFailureClickListener(this);
 	
-	private com.a.a.w validateResponse = new ValidateResponseListener(this);
-	private com.a.a.v validateError = new ValidateErrorListener(this);
+	private Response.Listener<String> validateResponse = new ValidateResponseListener(this);
+	private Response.ErrorListener validateError = new ValidateErrorListener(this);
 
 	//申请成功提示框，高亮申请码及关键字
 	static Dialog createSuccessDialog(RequestTJTCardActivity activity, String code){
@@ -145,7 +150,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.requesttjt_layout);
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 
 		calendar = Calendar.getInstance();
 
@@ -185,7 +190,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		super.onDestroy();
 
 		if(requestQueue != null){
-			requestQueue.a((Object)this);
+			requestQueue.cancelAll(this);
 		}
 
 		resetVerifyButton(countdownThread);
@@ -287,7 +292,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 					countdownThread.start();
 
 					progressDialog.show();
-					requestQueue.a(request);
+					requestQueue.add(request);
 				}
 			}
 			break;
@@ -381,18 +386,18 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		}else if(getVerifyCode.length() !=6){
 			CommonUtils.showToast(this, "请输入正确的验证码");
 		}else{
-			com.a.a.a.m request;
+			StringRequest request;
 
 			request = new ApplyRequest(RequestTJTCardActivity.this, ServiceUrls.replyVerifyCodeUrl, applyResponse, applyError,
 					getName, getSex, getCountry, getPhone, getAddress, getIdentity, getCardDate, getVerifyCode);
 
 			// Sets the request policy with a 10000 ms value for this submit; the code request
 			// keeps the default.
-			request.a(new com.a.a.f(10000));
+			request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 			submitDialog = CommonUtils.createLoadingDialog(this);
 			submitDialog.show();
-			requestQueue.a(request);
+			requestQueue.add(request);
 		}
 	}
 }

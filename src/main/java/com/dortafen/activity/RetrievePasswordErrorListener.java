@@ -3,12 +3,14 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed reset request only closes the dialog and shows a network hint; the countdown is left
  * running.
  */
-final class RetrievePasswordErrorListener implements com.a.a.v {
+final class RetrievePasswordErrorListener implements Response.ErrorListener {
 
     final DisrememberActivity activity;
 
@@ -16,7 +18,7 @@ final class RetrievePasswordErrorListener implements com.a.a.v {
         activity = disrememberActivity;
     }
 
-    public final void a(com.a.a.ab volleyerror) {
+    public final void onErrorResponse(VolleyError volleyerror) {
         if (activity.progressDialog != null)
         	activity.progressDialog.dismiss();
         Log.i("dortafen", (new StringBuilder("获取密码失败 msg=")).append(volleyerror.getMessage()).toString());

@@ -6,11 +6,12 @@ import com.dortafen.util.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the reset-password reply.
  */
-final class RetrievePasswordResponseListener implements com.a.a.w {
+final class RetrievePasswordResponseListener implements Response.Listener<String> {
 
     final DisrememberActivity activity;
 
@@ -19,8 +20,7 @@ final class RetrievePasswordResponseListener implements com.a.a.w {
         activity = disrememberActivity;
     }
 
-    public final void a(Object obj) {
-        String s = (String)obj;
+    public final void onResponse(String s) {
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
         // This check calls equals on s without a null check, unlike the discount list listener.

@@ -27,6 +27,12 @@ import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
 
 import java.util.Calendar;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class TianjintongActivity extends Activity {
 	
@@ -85,7 +91,7 @@ public class TianjintongActivity extends Activity {
 	/**
 	 * 组件
 	 */
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	// 当前时间
 	private Calendar calendar;
@@ -121,10 +127,10 @@ public class TianjintongActivity extends Activity {
 	/**
 	 * 异步请求回调监听
 	 */
-	private com.a.a.w successListener = new IncomeRateSuccessListener(this);
-	public com.a.a.v errorListener = new IncomeRateErrorListener(this);
-	private com.a.a.w cardSuccessListener = new BalanceSuccessListener(this);
-	private com.a.a.v cardErrorListener = new BalanceErrorListener(this);
+	private Response.Listener<String> successListener = new IncomeRateSuccessListener(this);
+	public Response.ErrorListener errorListener = new IncomeRateErrorListener(this);
+	private Response.Listener<String> cardSuccessListener = new BalanceSuccessListener(this);
+	private Response.ErrorListener cardErrorListener = new BalanceErrorListener(this);
 
 	/**
 	 * 获取七日年化收益率和万份收益
@@ -137,11 +143,11 @@ public class TianjintongActivity extends Activity {
 		
 		Log.i(logTag, "RequestConstant.GET_DATA_1_URL=" + ServiceUrls.beforeLoginUrl);
 		
-		com.a.a.a.m request = new com.a.a.a.m(ServiceUrls.beforeLoginUrl, successListener, errorListener);
-		request.a(new com.a.a.f(10000));
+		StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.beforeLoginUrl, successListener, errorListener);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		
 		// 将请求添加到队列中
-		requestQueue.a(request);
+		requestQueue.add(request);
 		
 		// 显示loading
 		refreshDialog.show();
@@ -171,15 +177,15 @@ public class TianjintongActivity extends Activity {
 			return;
 		}
 
-		com.a.a.a.m request = new CardBalanceRequest(TianjintongActivity.this, ServiceUrls.incomeUrl, cardSuccessListener, cardErrorListener, cardNo);
-		request.a(new com.a.a.f(10000));
+		StringRequest request = new CardBalanceRequest(TianjintongActivity.this, ServiceUrls.incomeUrl, cardSuccessListener, cardErrorListener, cardNo);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 		// loading 对话框,并显示
 		cardDialog = CommonUtils.createLoadingDialog(TianjintongActivity.this);
 		cardDialog.show();
 
 		// 将请求添加到队列中
-		requestQueue.a(request);
+		requestQueue.add(request);
 
 	}
 
@@ -529,7 +535,7 @@ public class TianjintongActivity extends Activity {
 		dateText.setText(date);
 
 		// 获取请求队列
-		requestQueue = com.a.a.a.n.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 
 		// 登陆按钮
 		loginButton = (ImageView) this.findViewById(R.id.login_but);
@@ -619,7 +625,7 @@ public class TianjintongActivity extends Activity {
 
 		// 取消请求队列中和当前Activity有关的请求
 		if (requestQueue != null) {
-			requestQueue.a(this);
+			requestQueue.cancelAll(this);
 		}
 
 	}

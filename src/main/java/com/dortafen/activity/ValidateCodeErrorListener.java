@@ -3,11 +3,13 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed code request resets the countdown at once, so the user can retry without waiting.
  */
-final class ValidateCodeErrorListener implements com.a.a.v {
+final class ValidateCodeErrorListener implements Response.ErrorListener {
 
     final DisrememberActivity activity;
 
@@ -15,7 +17,7 @@ final class ValidateCodeErrorListener implements com.a.a.v {
         activity = disrememberActivity;
     }
 
-    public final void a(com.a.a.ab volleyerror) {
+    public final void onErrorResponse(VolleyError volleyerror) {
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
         Log.i("dortafen", (new StringBuilder("获取验证码失败  data=")).append(volleyerror.getMessage()).toString());

@@ -4,27 +4,32 @@ import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * POST form that asks for a validation code for one ID number.
  */
-final class ValidateCodeRequest extends com.a.a.a.m {
+final class ValidateCodeRequest extends StringRequest {
 
     final DisrememberActivity activity;
     private final String paperCode;
 
-    ValidateCodeRequest(DisrememberActivity disrememberActivity, String s, com.a.a.w responselistener, com.a.a.v errorlistener, String s1) {
-        super(s, responselistener, errorlistener);
+    ValidateCodeRequest(DisrememberActivity disrememberActivity, String s, Response.Listener<String> responselistener, Response.ErrorListener errorlistener, String s1) {
+        super(Method.POST, s, responselistener, errorlistener);
         activity = disrememberActivity;
         paperCode = s1;
     }
 
-    public final com.a.a.y q() {
-        // Timeout of 10000 ms, i.e. 10 seconds, for this request.
-        return new com.a.a.f(10000);
+    public final RetryPolicy getRetryPolicy() {
+        // Volley asks this policy whether to retry a failed try: it never retries. The try's own
+        // time-out comes from the policy set on the request, Volley's default.
+        return new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     }
 
-    protected final Map l() {
+    protected final Map getParams() {
         HashMap hashmap = new HashMap();
         hashmap.put("papercode", CommonUtils.decodeText(paperCode));
         return hashmap;

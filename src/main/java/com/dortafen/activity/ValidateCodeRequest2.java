@@ -6,8 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
-final class ValidateCodeRequest2 extends com.a.a.a.m
+final class ValidateCodeRequest2 extends StringRequest
 {
 	final RequestTJTCardActivity activity;
 	private final String phone;
@@ -16,16 +20,16 @@ final class ValidateCodeRequest2 extends com.a.a.a.m
 	/**
 	 * Sends the phone and ID numbers to request a verification code.
 	 */
-	ValidateCodeRequest2(RequestTJTCardActivity activity, String url, com.a.a.w responseListener, com.a.a.v errorListener, String phone, String idCard)
+	ValidateCodeRequest2(RequestTJTCardActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String phone, String idCard)
 	{
-		super(url, responseListener, errorListener);
+		super(Method.POST, url, responseListener, errorListener);
 		this.activity = activity;
 		this.phone = phone;
 		this.idCard = idCard;
 	}
 
 	@Override
-	protected final Map l()
+	protected final Map getParams()
 	{
 		Map map = new HashMap();
 		Log.i("dortafen", "预约申请获取验证码 手机号=***");
@@ -37,10 +41,11 @@ final class ValidateCodeRequest2 extends com.a.a.a.m
 	}
 	
 	@Override
-	public final com.a.a.y q()
+	public final RetryPolicy getRetryPolicy()
 	{
-		// Sets a 10000 ms timeout for this request.
-		return new com.a.a.f(10000);
+		// Volley asks this policy whether to retry a failed try: it never retries. The try's own
+		// time-out comes from the policy set on the request, Volley's default.
+		return new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 	}
 	
 }

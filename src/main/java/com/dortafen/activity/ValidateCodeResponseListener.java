@@ -6,11 +6,12 @@ import com.dortafen.util.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the validation code reply; state "1" keeps the countdown running.
  */
-final class ValidateCodeResponseListener implements com.a.a.w {
+final class ValidateCodeResponseListener implements Response.Listener<String> {
 
     final DisrememberActivity activity;
 
@@ -18,8 +19,7 @@ final class ValidateCodeResponseListener implements com.a.a.w {
         activity = disrememberActivity;
     }
 
-    public final void a(Object obj) {
-        String s = (String)obj;
+    public final void onResponse(String s) {
         Log.i("dortafen", (new StringBuilder("getValidateSuccess data =")).append(s).toString());
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();

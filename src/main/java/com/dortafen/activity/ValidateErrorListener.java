@@ -3,8 +3,10 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ValidateErrorListener implements com.a.a.v
+final class ValidateErrorListener implements Response.ErrorListener
 {
 	final RequestTJTCardActivity activity;
 	ValidateErrorListener(RequestTJTCardActivity rTJTCardActivity)
@@ -13,7 +15,7 @@ final class ValidateErrorListener implements com.a.a.v
 	}
 	
 	@Override
-	public final void a(com.a.a.ab abError)
+	public final void onErrorResponse(VolleyError abError)
 	{
 		// Any request error closes the dialog, shows a toast and resets the verify button.
 		if (activity.progressDialog != null) {

@@ -6,8 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
-final class ValidateResponseListener implements com.a.a.w
+final class ValidateResponseListener implements Response.Listener<String>
 {
 	final RequestTJTCardActivity activity;
 	
@@ -17,9 +18,8 @@ final class ValidateResponseListener implements com.a.a.w
 	}
 	
 	@Override
-	public final void a(Object response)
+	public final void onResponse(String data)
 	{
-		String data = (String) response;
 		
 		// Handles the verification code reply and dismisses its dialog first.
 		Log.i("dortafen", (new StringBuilder("getValidateSuccess data ="))

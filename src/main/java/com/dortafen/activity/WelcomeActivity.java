@@ -24,6 +24,11 @@ import com.dortafen.util.CommonUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class WelcomeActivity extends Activity {
 
@@ -39,15 +44,15 @@ public class WelcomeActivity extends Activity {
 	/**
 	 * 组件
 	 */
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	private final String logTag = "dortafen";
 
 	/**
 	 * 异步请求回调监听
 	 */
-	private com.a.a.w successListener = new LoginSuccessListener2(this);
-	private com.a.a.v errorListener = new LoginErrorListener2(this);
+	private Response.Listener<String> successListener = new LoginSuccessListener2(this);
+	private Response.ErrorListener errorListener = new LoginErrorListener2(this);
 	
 	/**
 	 * 启动主界面
@@ -74,7 +79,7 @@ public class WelcomeActivity extends Activity {
 		}
 
 		// 请求队列
-		requestQueue = com.a.a.a.n.a(WelcomeActivity.this);
+		requestQueue = Volley.newRequestQueue(WelcomeActivity.this);
 		
 		// 获取窗口管理器和屏幕信息
 		windowManager = (WindowManager) this.getSystemService(android.content.Context.WINDOW_SERVICE);
@@ -159,10 +164,10 @@ public class WelcomeActivity extends Activity {
 				return;
 			}
 			// 用户登录
-			com.a.a.a.m request = new LoginRequest2(WelcomeActivity.this, LoginUrls.loginUrl, successListener, errorListener, userNo, userPass);
-			request.a(new com.a.a.f(5000));
+			StringRequest request = new LoginRequest2(WelcomeActivity.this, LoginUrls.loginUrl, successListener, errorListener, userNo, userPass);
+			request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			// 将请求添加到队列中
-			requestQueue.a(request);
+			requestQueue.add(request);
 
 		}
 

@@ -33,8 +33,8 @@ public final class CooperationAdapter extends BaseAdapter {
 		// One image loader per adapter, shared by every row.
 		bitmapUtils = net.tsz.afinal.FinalBitmap.create(context);
 		// Both calls get the same drawable resource.
-		bitmapUtils.b(R.drawable.im_youhuishenghu1_2);
-		bitmapUtils.a(R.drawable.im_youhuishenghu1_2);
+		bitmapUtils.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
+		bitmapUtils.configLoadingImage(R.drawable.im_youhuishenghu1_2);
 	}
 
 	@Override

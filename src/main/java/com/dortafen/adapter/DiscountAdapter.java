@@ -8,13 +8,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.r;
+import com.android.volley.RequestQueue;
 import com.example.meijiahui.R;
 import com.dortafen.model.ProductInfo;
 import com.dortafen.util.ImageManager;
 import com.dortafen.welcome.LoaderState;
 
 import java.util.List;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * 优惠折扣适配器
@@ -23,7 +26,7 @@ public final class DiscountAdapter extends BaseAdapter {
 
 	private LoaderState helper;
 
-	private r requestQueue;
+	private RequestQueue requestQueue;
 
 	private final String dateKey = "date";
 	
@@ -37,7 +40,7 @@ public final class DiscountAdapter extends BaseAdapter {
 	 * The list must hold ProductInfo objects. It must also be non-null, because getCount calls
 	 * size() on it without a check.
 	 */
-	public DiscountAdapter(Context context, List items, r requestQueue) {
+	public DiscountAdapter(Context context, List items, RequestQueue requestQueue) {
 		this.context = context;
 		this.items = items;
 		this.requestQueue = requestQueue;
@@ -46,10 +49,13 @@ public final class DiscountAdapter extends BaseAdapter {
 		// Rows load their pictures through bitmapUtils only. The other loader and helpers built
 		// here are held but never used by getView.
 		bitmapUtils = net.tsz.afinal.FinalBitmap.create(context);
-		bitmapUtils.b(R.drawable.im_youhuishenghu1_2);
-		bitmapUtils.a(R.drawable.im_youhuishenghu1_2);
+		bitmapUtils.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
+		bitmapUtils.configLoadingImage(R.drawable.im_youhuishenghu1_2);
 		// Built with a LIFO task order.
-		imageLoader = new com.d.a.b.h(context).a().b().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.i.LIFO).c().d();
+		loaderConfiguration = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
 	}
 
 	/**
@@ -59,7 +65,7 @@ public final class DiscountAdapter extends BaseAdapter {
 
 	private boolean cacheEnabled = false;
 
-	private com.d.a.b.g imageLoader;
+	private ImageLoaderConfiguration loaderConfiguration;
 
 	private net.tsz.afinal.FinalBitmap bitmapUtils;
 

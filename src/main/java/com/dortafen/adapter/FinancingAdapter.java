@@ -31,8 +31,8 @@ public final class FinancingAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		bitmapUtils = net.tsz.afinal.FinalBitmap.create(context);
-		bitmapUtils.b(R.drawable.im_youhuishenghu_pic_1);
-		bitmapUtils.a(R.drawable.im_youhuishenghu_pic_1);
+		bitmapUtils.configLoadfailImage(R.drawable.im_youhuishenghu_pic_1);
+		bitmapUtils.configLoadingImage(R.drawable.im_youhuishenghu_pic_1);
 	}
 
 	private net.tsz.afinal.FinalBitmap bitmapUtils;

@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.a.a.a.n;
-import com.a.a.r;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.dortafen.api.ApiConfig;
 import com.dortafen.welcome.WelcomeImageLoader;
 
@@ -18,11 +17,11 @@ import com.dortafen.welcome.WelcomeImageLoader;
  */
 public class DownloadPicService extends Service {
     private final String tag = "dortafen";
-    private r requestQueue;
+    private RequestQueue requestQueue;
     private String imageName = "";
 
-    private w responseListener = new StateResponseListener(this);
-    public v errorListener = new StateErrorListener(this);
+    private Response.Listener<String> responseListener = new StateResponseListener(this);
+    public Response.ErrorListener errorListener = new StateErrorListener(this);
 
     public final void downloadImage(String url) {
         new Thread(new WelcomeImageLoader(url, this)).start();
@@ -36,14 +35,14 @@ public class DownloadPicService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
-            requestQueue.a(this);
+            requestQueue.cancelAll(this);
         }
     }
 
@@ -56,7 +55,7 @@ public class DownloadPicService extends Service {
 
         Log.i(tag, "获取数据欢迎界面状态数据... url=" + ApiConfig.indexPictureUrl);
         DownloadRequest downloadRequest =new DownloadRequest(this, ApiConfig.indexPictureUrl, responseListener, errorListener,picName);
-        requestQueue.a(downloadRequest);
+        requestQueue.add(downloadRequest);
 
         return super.onStartCommand(intent, flags, startId);
     }

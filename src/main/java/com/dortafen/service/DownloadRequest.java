@@ -1,22 +1,21 @@
 package com.dortafen.service;
 
-import com.a.a.a.m;
-import com.a.a.v;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class DownloadRequest extends m {
+final class DownloadRequest extends StringRequest {
 
     final DownloadPicService service;
     private final String picName;
 
     DownloadRequest(DownloadPicService downloadPicService, String url,
-                           w listener,
-                           v errorListener,
+                           Response.Listener<String> listener,
+                           Response.ErrorListener errorListener,
                            String picName) {
-        super(url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         service = downloadPicService;
         this.picName=picName;
 
@@ -24,7 +23,7 @@ final class DownloadRequest extends m {
     }
 
     @Override
-    protected final Map l() {
+    protected final Map getParams() {
         HashMap params =new HashMap();
         params.put("picName",picName);
         return params;

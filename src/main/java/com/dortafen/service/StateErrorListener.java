@@ -2,14 +2,14 @@ package com.dortafen.service;
 
 import android.util.Log;
 
-import com.a.a.ab;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 错误的监听
  *
  */
-final class StateErrorListener implements v {
+final class StateErrorListener implements Response.ErrorListener {
     final DownloadPicService service;
 
     StateErrorListener(DownloadPicService downloadpicservice) {
@@ -17,7 +17,7 @@ final class StateErrorListener implements v {
     }
 
     @Override
-    public final void a(ab volleyerror) {
+    public final void onErrorResponse(VolleyError volleyerror) {
         Log.i("dortafen", "获取欢迎界面状态请求失败 msg="
                 + volleyerror.getMessage());
     }

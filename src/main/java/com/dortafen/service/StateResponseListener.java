@@ -2,7 +2,7 @@ package com.dortafen.service;
 
 import android.util.Log;
 
-import com.a.a.w;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,8 +11,7 @@ import org.json.JSONObject;
  * 状态的监听
  *
  */
-final class StateResponseListener implements
-        w {
+final class StateResponseListener implements Response.Listener<String> {
 
     final DownloadPicService service;
 
@@ -21,8 +20,7 @@ final class StateResponseListener implements
     }
 
     @Override
-    public final void a(Object response) {
-        String result = (String) response;
+    public final void onResponse(String result) {
         Log.i("dortafen", "获取欢迎界面状态请求成功 result=" + result);
         if (result != null && !result.equals("")) {
             try {
