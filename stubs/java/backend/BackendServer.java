@@ -45,18 +45,18 @@ public final class BackendServer
 	 * stays ""); "#": the path prefix base + "preview/mjh3/", which the client puts in place of
 	 * "{ContextPath}preview/mjh3/" in the HTML bodies (sent as stored); "-": always "".
 	 */
-	/** Discount merchants (parseCardList): customerList.do, queryCustomer.do. */
+	/** Discount merchants (parseDiscountList): customerList.do, queryCustomer.do. */
 	static final String[] DISCOUNT = { "ID", "id", "TITLE", "name", "LOGOFILE", "@pic",
 			"MEDIUMTEXT1", "address", "MEDIUMTEXT2", "phone", "MEDIUMTEXT3", "discount",
 			"MEDIUMTEXT4", "district", "MEDIUMTEXT5", "category",
 			"MEDIUMTEXT6", "coord" /* BD-09 "lon,lat" */, "MEDIUMTEXT7", "discount2",
 			"LARGETEXT1", "intro", "CLOBTEXT1", "intro" };
-	/** Partner merchants (parseNewsList): cooperatCustomer.do. */
+	/** Partner merchants (parseCooperationList): cooperatCustomer.do. */
 	static final String[] PARTNER = { "MEDIUMTEXT1", "phone", "SUMMARY", "discount",
 			"BODYTEXT", "body" /* HTML */, "LOGOFILE", "@pic", "ID", "id",
 			"CLOBTEXT1", "branches" /* "lon,lat;lon,lat" */, "MEDIUMTEXT2", "address",
 			"MEDIUMTEXT3", "#", "TITLE", "name", "MONEYDETAILIMAGE", "-" };
-	/** Financing products (parseArticleList): manageMoneny.do. */
+	/** Financing products (parseFinancingList): manageMoneny.do. */
 	static final String[] PRODUCT = { "ID", "id", "BODYTEXT", "body" /* HTML */,
 			"SHORTTEXT3", "min" /* 万元, numeric */, "LOGOFILE", "@logo", "SHORTTEXT2", "yield" /* % */,
 			"MEDIUMTEXT4", "status" /* 预售, 在售, 售罄 */, "SHORTTEXT1", "term" /* months */,

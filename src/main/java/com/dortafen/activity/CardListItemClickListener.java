@@ -25,7 +25,7 @@ final class CardListItemClickListener implements
 	public final void onItemClick(AdapterView arg0, View arg1, int position, long id) {
 
 		// 获取卡号
-		GlobalState.lastMessage = ((SelectItem) GlobalState.currentUser
+		GlobalState.cardCode = ((SelectItem) GlobalState.currentUser
 					.getCardList().get(position)).getName();
 
 

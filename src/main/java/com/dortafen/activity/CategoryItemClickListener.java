@@ -52,8 +52,8 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
            switch(activity.selectedIndices[0]) {
            case 1:
                area = (String)activity.nearbyList.get(activity.selectedIndices[1]);
-               lng = GlobalState.token;
-               lat = GlobalState.userId;
+               lng = GlobalState.longitude;
+               lat = GlobalState.latitude;
                break;
 
            case 2:

@@ -29,9 +29,9 @@ final class ChangePasswordResponseListener implements Response.Listener<String> 
                 JSONObject jsonobject = new JSONObject(s);
                 if (jsonobject.getString("state").equals("1")) {
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
-                    // On success pendingCount is cleared and result code 1 is returned to the
+                    // On success loginStatus is cleared and result code 1 is returned to the
                     // caller before closing.
-                    GlobalState.pendingCount = 0;
+                    GlobalState.loginStatus = 0;
                     activity.setResult(1);
                     activity.finish();
                 } else if (jsonobject.getString("state").equals("0"))

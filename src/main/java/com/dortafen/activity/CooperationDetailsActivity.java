@@ -73,12 +73,12 @@ public class CooperationDetailsActivity extends Activity {
         	companyName.setText(cooperation.getName());
         	phoneText.setText(cooperation.getPhone());
         	addressText.setText(cooperation.getAddress());
-        	discountInfoText.setText(cooperation.getPrice());
+        	discountInfoText.setText(cooperation.getDiscount());
         	String infoString = cooperation.getDescription();
         	Log.i("dortafen","替换前="+infoString);
         	// Rewrites the server's relative path prefix to the shop's base path so images and
         	// links in the HTML resolve; a null info string would throw here.
-        	infoString = infoString.replace("{ContextPath}preview/mjh3/",cooperation.getScore());
+        	infoString = infoString.replace("{ContextPath}preview/mjh3/",cooperation.getContextPath());
         	Log.i("dortafen","替换后="+infoString);
         	StringBuffer buffer = new StringBuffer();
         	buffer.append("<html><head></head><body>").append(infoString).append("</body></html>");
@@ -100,10 +100,10 @@ public class CooperationDetailsActivity extends Activity {
 		
 		// Only 1 and 0 change visibility; any other value leaves the login button and handler area
 		// as they were.
-		if(GlobalState.pendingCount == 1) {
+		if(GlobalState.loginStatus == 1) {
 			loginButton.setVisibility(View.GONE);
 			handlerLayout.setVisibility(View.GONE);
-		}else if(GlobalState.pendingCount == 0){
+		}else if(GlobalState.loginStatus == 0){
 			 loginButton.setVisibility(View.VISIBLE);
 			 handlerLayout.setVisibility(View.VISIBLE);
 		} 

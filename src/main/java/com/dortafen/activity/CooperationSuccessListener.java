@@ -46,7 +46,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                     // On success msg must hold an integer; otherwise NumberFormatException
                     // escapes, as only JSONException is caught.
                     activity.subType = Integer.parseInt(jSONObject.getString("msg"));
-                    JsonParser.parseNewsList(jSONObject.getString("data"), activity.cooperationShopList);
+                    JsonParser.parseCooperationList(jSONObject.getString("data"), activity.cooperationShopList);
                     activity.cooperationAdapter.notifyDataSetChanged();
 
                     // First page ends the refresh animation; later pages end the load-more state.

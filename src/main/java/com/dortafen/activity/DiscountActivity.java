@@ -370,7 +370,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		super.onDestroy();
 		// Clears the shared page count so another screen does not read a stale count. Queued
 		// requests tagged with this activity are cancelled after that.
-		SessionState.counter = 0;
+		SessionState.pageCount = 0;
 		requestQueue.cancelAll(this);
 		helper = null;
 	}
@@ -378,12 +378,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	@Override
 	protected void onResume() {
 		super.onResume();	
-		// pendingCount 1 hides the login button and handler bar, and 0 shows them. Any other value
+		// loginStatus 1 hides the login button and handler bar, and 0 shows them. Any other value
 		// leaves them as they are.
-		if(GlobalState.pendingCount == 1){
+		if(GlobalState.loginStatus == 1){
 			loginButton.setVisibility(View.GONE);
 			handlerLayout.setVisibility(View.GONE);
-		}else if(GlobalState.pendingCount == 0){
+		}else if(GlobalState.loginStatus == 0){
 			loginButton.setVisibility(View.VISIBLE);	
 			handlerLayout.setVisibility(View.VISIBLE);
 			
@@ -480,7 +480,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 				selectDataImage.setImageResource(R.drawable.discount_img);
 				// Returning to the discount tab always restarts at page 1 with an unknown page
 				// count, then loads conditions if they are missing and the first page.
-				SessionState.counter = 0;
+				SessionState.pageCount = 0;
 				currentPage = 1;
 				currentTab = 0;
 				loadFilterData();
@@ -495,10 +495,10 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 				// Cooperation conditions are reused once cached. Otherwise they are requested, and
 				// requestShopData below runs without waiting for that response.
 				if(cooperationFilter != null){
-					areaNames = cooperationFilter.getShops();
-					nearNames = cooperationFilter.getBanners();
-					classNames = cooperationFilter.getCategories();
-					categoryNames = cooperationFilter.getHotItems();
+					areaNames = cooperationFilter.getAllAreaOptions();
+					nearNames = cooperationFilter.getNearOptions();
+					classNames = cooperationFilter.getDistricts();
+					categoryNames = cooperationFilter.getCategories();
 				}else{
 					StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.cooperatConditionUrl,discountResponseListener,discountErrorListener);
 					requestQueue.add(request);
@@ -597,7 +597,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			}
 			resetFilters();
 			currentPage = 1;
-			SessionState.counter = 0;
+			SessionState.pageCount = 0;
 			subType = 0;
 			sortOrder = 1;
 			searchKeyword = data.getStringExtra("search_content");
@@ -716,9 +716,9 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	//-----加载下一页数据
 	public final void loadNextPage(){
-		// Stops paging when the current page equals the known page count. With shopCounter still
+		// Stops paging when the current page equals the known page count. With pageCount still
 		// 0, e.g. before any response, this never matches, so paging always advances.
-		if(currentPage == SessionState.counter){
+		if(currentPage == SessionState.pageCount){
 			CommonUtils.showToast(this,"已是最后一页");
 			discountListView.j();
 		}else{
@@ -742,8 +742,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 				}
 				switch (filterType) {
 					case 1:
-						userId = GlobalState.token;
-						token = GlobalState.userId;
+						userId = GlobalState.longitude;
+						token = GlobalState.latitude;
 						// The "near" filter, filterType 1, also sends the stored longitude and latitude
 						// along with the chosen near value.
 						near = (String)nearNames.get(selectedPosition[1]);
@@ -768,7 +768,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		// A refresh always restarts from page 1 and forgets the page count, so loadPage will not
 		// report the last page until a new response sets it.
 		currentPage = 1;
-		SessionState.counter = 0;
+		SessionState.pageCount = 0;
 		if(filterType == 0 && selectedClass == 0 && searchKeyword.equals("")){
 			loadPage();
 		}else{
@@ -783,8 +783,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			}
 			switch (filterType) {
 				case 1:
-					userId = GlobalState.token;
-					token = GlobalState.userId;
+					userId = GlobalState.longitude;
+					token = GlobalState.latitude;
 					near = (String)nearNames.get(selectedPosition[1]);
 					break;
 				case 2:
@@ -799,12 +799,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	//----刷新商户数据（优惠商户）
 	public final void loadPage(){
-		if(SessionState.counter != 0){
+		if(SessionState.pageCount != 0){
 			
-			// SessionState.counter holds the last page number, and 0 means it is not yet known.
+			// SessionState.pageCount holds the last page number, and 0 means it is not yet known.
 			// The check runs after currentPage has been raised, so with 5 pages, reaching
 			// currentPage 6 stops here without sending a request.
-			if(currentPage -1 == SessionState.counter){
+			if(currentPage -1 == SessionState.pageCount){
 				CommonUtils.showToast(this,"已是最后一页");
 				return;
 			}
@@ -891,10 +891,10 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	 */
 	public final void loadFilterData(){
 		if(discountFilter != null){
-			areaNames = discountFilter.getShops();
-			nearNames = discountFilter.getBanners();
-			classNames = discountFilter.getCategories();
-			categoryNames = discountFilter.getHotItems();
+			areaNames = discountFilter.getAllAreaOptions();
+			nearNames = discountFilter.getNearOptions();
+			classNames = discountFilter.getDistricts();
+			categoryNames = discountFilter.getCategories();
 		}else{
 			StringRequest request = new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl,shopDataListener,shopErrorCallback);
 			requestQueue.add(request);

@@ -91,24 +91,24 @@ public class DiscountDetailActivity extends Activity {
 			// opened; onDestroy clears it when the screen closes, so it has to be set again before
 			// every launch.
 			ProductInfo discountItem = SessionState.currentItem;
-			ImageLoader.getInstance().displayImage(discountItem.getOriginalPrice(),
+			ImageLoader.getInstance().displayImage(discountItem.getImageUrl(),
 					this.companyImage);
-			// The company name comes from getEndDate() and is also kept in companyNameText; keep
+			// The company name comes from getName() and is also kept in companyNameText; keep
 			// the two in step if the getter changes.
-			companyName.setText(discountItem.getEndDate());
-			this.companyNameText = discountItem.getEndDate();
-			addressText.setText(discountItem.getId());
-			phoneText.setText(discountItem.getTitle());
+			companyName.setText(discountItem.getName());
+			this.companyNameText = discountItem.getName();
+			addressText.setText(discountItem.getAddress());
+			phoneText.setText(discountItem.getPhone());
 			discountInfoImage1
 					.setImageResource(R.drawable.im_biaoqian1);
-			this.discountInfoText.setText(discountItem.getPrice());
+			this.discountInfoText.setText(discountItem.getDiscount());
 			companyInfoText.setText(discountItem.getSummary());
 
 			// The address is read as "a,b" coordinates; any other field count skips the distance
 			// calculation and leaves distance as "".
-			String[] sourcePositionJingweidu = discountItem.getAddress()
+			String[] sourcePositionJingweidu = discountItem.getCoordinates()
 					.split(",");
-			Log.i(logTag, "优惠详细  经纬度=" + discountItem.getAddress());
+			Log.i(logTag, "优惠详细  经纬度=" + discountItem.getCoordinates());
 
 			if (sourcePositionJingweidu.length == 2) {
 				try {
@@ -149,12 +149,12 @@ public class DiscountDetailActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.g.b(this);
-		// pendingCount 1 hides the login button and handler bar, 0 shows them; any other value
+		// loginStatus 1 hides the login button and handler bar, 0 shows them; any other value
 		// leaves them as they are.
-		if (GlobalState.pendingCount == 1) {
+		if (GlobalState.loginStatus == 1) {
 			this.loginButton.setVisibility(View.GONE);
 			this.handlerLayout.setVisibility(View.GONE);
-		} else if (GlobalState.pendingCount == 0) {
+		} else if (GlobalState.loginStatus == 0) {
 			this.loginButton.setVisibility(View.VISIBLE);
 			this.handlerLayout.setVisibility(View.VISIBLE);
 		}

@@ -17,7 +17,7 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 
 	@Override
 	public final void onItemClick(AdapterView arg0, View arg1, int position, long id) {
-		SessionState.counter = 0;
+		SessionState.pageCount = 0;
 		
 		discountActivity.currentPage=1;
 		discountActivity.searchKeyword = "";
@@ -35,8 +35,8 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			discountActivity.selectedPosition[0] = 1;
 			discountActivity.selectedPosition[1] = position;
 
-			userId = GlobalState.token;
-			userLocation = GlobalState.userId;
+			userId = GlobalState.longitude;
+			userLocation = GlobalState.latitude;
 			nearValue = (String)discountActivity.nearNames.get(position);
 			discountActivity.areaButton.setText(nearValue);
 			break;

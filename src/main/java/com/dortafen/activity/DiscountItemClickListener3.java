@@ -19,7 +19,7 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         activity.toggleClassPanel();
         activity.selectedClass = i;
-        SessionState.counter = 0;
+        SessionState.pageCount = 0;
         activity.currentPage = 1;
         activity.searchKeyword = "";
         activity.subType = 0;
@@ -46,8 +46,8 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
             switch (activity.selectedPosition[0]) {
                 case 1: // by distance
                     nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);
-                    token = GlobalState.token;
-                    userid = GlobalState.userId;
+                    token = GlobalState.longitude;
+                    userid = GlobalState.latitude;
                     break;
                 case 2:
                     biz = (String) activity.classNames.get(activity.selectedPosition[1]);

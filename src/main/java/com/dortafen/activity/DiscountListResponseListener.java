@@ -42,10 +42,10 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                 jsonobject = new JSONObject(s);
                 if (jsonobject.getString("state").equals("1")) {
                 	// "msg" holds the total page count when state is "1", not a message.
-                	SessionState.counter = jsonobject.getInt("msg");
+                	SessionState.pageCount = jsonobject.getInt("msg");
                 	Log.i("lwx", "pageCount=" + jsonobject.getInt("msg"));
                     if (activity.currentPage == 1) {
-                    	List list = JsonParser.parseCardList(jsonobject.getString("data"));
+                    	List list = JsonParser.parseDiscountList(jsonobject.getString("data"));
                     	// On the first page a null parse result keeps the old list instead of
                     	// clearing it.
                     	if (list != null) {
@@ -57,7 +57,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                     } else {
                     	// Later pages append whatever the parser returns, with no null check as on
                     	// the first page.
-                    	activity.shopList.addAll(JsonParser.parseCardList(jsonobject.getString("data")));
+                    	activity.shopList.addAll(JsonParser.parseDiscountList(jsonobject.getString("data")));
                         Log.i("dortafen", (new StringBuilder("\u5F53\u524Dlistview size=")).append(activity.shopList.size()).toString());
                         activity.shopAdapter.notifyDataSetChanged();
                     }

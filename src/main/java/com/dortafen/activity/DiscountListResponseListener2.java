@@ -56,7 +56,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 					// Page 1 replaces the list only when parsing returns a list; a null result
 					// leaves the old items shown.
 					if (activity.currentPage == 1) {
-						List list = JsonParser.parseCardList(jsonobject
+						List list = JsonParser.parseDiscountList(jsonobject
 								.getString("data"));
 						if (list != null) {
 							if (activity.discounts != null) {
@@ -67,7 +67,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 						}
 					} else {
 						// Later pages append, assuming discounts was set up by the page-1 load.
-						activity.discounts.addAll(JsonParser.parseCardList(jsonobject
+						activity.discounts.addAll(JsonParser.parseDiscountList(jsonobject
 								.getString("data")));
 						Log.i("dortafen",
 								(new StringBuilder("当前listview size=")).append(

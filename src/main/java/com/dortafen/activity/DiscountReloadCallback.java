@@ -33,8 +33,8 @@ final class DiscountReloadCallback implements aa {
             switch (activity.filterType) {
                 case 1: // by distance
                     nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);
-                    token = GlobalState.token;
-                    userid = GlobalState.userId;
+                    token = GlobalState.longitude;
+                    userid = GlobalState.latitude;
                     break;
                 case 2:
                     biz = (String) activity.classNames.get(activity.selectedPosition[1]);

@@ -33,21 +33,21 @@ final class DiscountSuccessListener implements Response.Listener<String>{
 				JSONObject jsonObject=new JSONObject(responseData);//创建JSONObject对象
 				String state=jsonObject.getString("state");
 				if(state.equals("1")){//成功获得数据
-					//更新计数器   counter 
-					SessionState.counter=Integer.parseInt(jsonObject.getString("msg"));//更新counter数值
+					//更新计数器   pageCount
+					SessionState.pageCount=Integer.parseInt(jsonObject.getString("msg"));//更新counter数值
 					if(activity.currentPage==1){//加载第一页，刷新
 						if(activity.shopList!=null){//商品list不空
 							activity.shopList.clear();//list清空
 							activity.shopAdapter.notifyDataSetChanged();//adapter通知,Adapter数据发生改变
 						}
-						List refreshList=JsonParser.parseCardList(jsonObject.getString("data"));//解析productinfo信息
+						List refreshList=JsonParser.parseDiscountList(jsonObject.getString("data"));//解析productinfo信息
 						if(refreshList!=null){
 							activity.shopList.addAll(refreshList);//list增加
 							activity.shopAdapter.notifyDataSetChanged();//adapter通知,Adapter数据发生改变
 						}		
 
 					}else{//非第一页
-						activity.shopList.addAll(JsonParser.parseCardList(jsonObject.getString("data")));//list增加
+						activity.shopList.addAll(JsonParser.parseDiscountList(jsonObject.getString("data")));//list增加
 						activity.shopAdapter.notifyDataSetChanged();//adapter通知
 					}
 					

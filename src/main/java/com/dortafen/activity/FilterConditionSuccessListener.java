@@ -30,10 +30,10 @@ final class FilterConditionSuccessListener implements Response.Listener<String> 
 			String state=jobject.getString("state");
 			if(state.equals("1")){
 				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jobject.getString("data"));
-				discountActivity.areaNames=discountActivity.discountFilter.getShops();
-				discountActivity.nearNames=discountActivity.discountFilter.getBanners();
-				discountActivity.classNames=discountActivity.discountFilter.getCategories();
-				discountActivity.categoryNames=discountActivity.discountFilter.getHotItems();
+				discountActivity.areaNames=discountActivity.discountFilter.getAllAreaOptions();
+				discountActivity.nearNames=discountActivity.discountFilter.getNearOptions();
+				discountActivity.classNames=discountActivity.discountFilter.getDistricts();
+				discountActivity.categoryNames=discountActivity.discountFilter.getCategories();
 				
 			}else{
 				CommonUtils.showToast(discountActivity,jobject.getString("msg"));

@@ -45,7 +45,7 @@ final class FilterResponseListener implements Response.Listener<String>
 							activity.discounts.clear();
 							activity.discountAdapter.notifyDataSetChanged();
 						}
-						List list = JsonParser.parseCardList(jsonobject
+						List list = JsonParser.parseDiscountList(jsonobject
 						.getString("data"));
 						if (list != null) {
 							activity.discounts.addAll(list);
@@ -55,7 +55,7 @@ final class FilterResponseListener implements Response.Listener<String>
 						// Appending assumes discounts was already created by an earlier page-1
 						// load.
 						activity.discounts.addAll(JsonParser
-						.parseCardList(jsonobject.getString("data")));
+						.parseDiscountList(jsonobject.getString("data")));
 						activity.discountAdapter.notifyDataSetChanged();
 					}
 					if (activity.currentPage == 1) {

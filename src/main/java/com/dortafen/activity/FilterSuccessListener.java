@@ -26,10 +26,10 @@ final class FilterSuccessListener implements Response.Listener<String>{
 				String state=jsonObject.getString("state");
 				if(state.equals("1")){//成功
 					activity.cooperationFilter=JsonParser.parseFilterOptions(jsonObject.getString("data"));//解析筛选项
-					activity.areaNames=activity.cooperationFilter.getShops();
-					activity.nearNames=activity.cooperationFilter.getBanners();
-					activity.classNames=activity.cooperationFilter.getCategories();
-					activity.categoryNames=activity.cooperationFilter.getHotItems();	
+					activity.areaNames=activity.cooperationFilter.getAllAreaOptions();
+					activity.nearNames=activity.cooperationFilter.getNearOptions();
+					activity.classNames=activity.cooperationFilter.getDistricts();
+					activity.categoryNames=activity.cooperationFilter.getCategories();	
 				}else{
 					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 				}				

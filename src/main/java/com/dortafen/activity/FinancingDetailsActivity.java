@@ -75,45 +75,45 @@ public class FinancingDetailsActivity extends Activity {
 			this.financing = (OrderInfo) getIntent().getSerializableExtra(
 					"financingBean");
 			if (this.financing != null) {
-				Log.i("dortafen", "" + this.financing.getTitle());
+				Log.i("dortafen", "" + this.financing.getLogoFile());
 				// The getters used here do not match what is shown: state is the name, shopName
 				// the yield, id the term, phone the amount in units of ten thousand, time the HTML
 				// body, count the path prefix, title the logo.
-				this.companyName.setText(this.financing.getState());
+				this.companyName.setText(this.financing.getPublishName());
 				// 年化收益
 				this.annualizedReturnText.setText(String.valueOf(this.financing
-						.getShopName())
+						.getAnnualizedReturn())
 						+ "%");
 				// 投资期限
 				this.investmentTermText.setText(String.valueOf(this.financing
-						.getId()) + "个月");
+						.getInvestmentTerm()) + "个月");
 				// 投资金额
-				if (Double.parseDouble(this.financing.getPhone()) < 1) {
+				if (Double.parseDouble(this.financing.getInvestmentAmount()) < 1) {
 					// Amounts below 1 are shown in yuan by multiplying by 10000 and truncating, so
 					// 0.5 shows "5000元起投". Values of 1 or more are shown unchanged as "万". A value
 					// that does not parse throws and stops onCreate.
 					this.investmentAmountText.setText(String.valueOf((int) (Double
-							.parseDouble(this.financing.getPhone()) * 10000))
+							.parseDouble(this.financing.getInvestmentAmount()) * 10000))
 							+ "元起投");
 				} else {
 					this.investmentAmountText.setText(String.valueOf(this.financing
-							.getPhone()) + "万起投");
+							.getInvestmentAmount()) + "万起投");
 				}
 				// 交易详细介绍
-				String bodyText = this.financing.getTime();
+				String bodyText = this.financing.getBodyText();
 				Log.i("dortafen", "理财详细界面 替换前   bodyText="+bodyText);
-				// Swaps the server's placeholder path in the body for the prefix in getCount() so
+				// Swaps the server's placeholder path in the body for the prefix in getContextPath() so
 				// embedded resources load.
-				bodyText = bodyText.replace("{ContextPath}preview/mjh3/",this.financing.getCount());
+				bodyText = bodyText.replace("{ContextPath}preview/mjh3/",this.financing.getContextPath());
 				Log.i("dortafen", "理财详细界面 替换后  bodyText="+bodyText);
 				// A null base URL means relative links in the body do not resolve.
 				this.companyInfoWebView.loadDataWithBaseURL(null,
 						new StringBuffer().append("<html><head></head><body>")
 								.append(bodyText).append("</body></html>")
 								.toString(), "text/html", "utf-8", null);
-				Log.i("dortafen", "logofile ="+this.financing.getTitle());
+				Log.i("dortafen", "logofile ="+this.financing.getLogoFile());
 				// 图片调用
-				this.imageLoader.display(publishLogo, this.financing.getTitle());
+				this.imageLoader.display(publishLogo, this.financing.getLogoFile());
 			}
 
 		}
@@ -130,10 +130,10 @@ public class FinancingDetailsActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.g.b(this);
-		if (GlobalState.pendingCount == 1) {
+		if (GlobalState.loginStatus == 1) {
 			this.loginButton.setVisibility(View.GONE);
 			this.handlerLayout.setVisibility(View.GONE);
-		} else if (GlobalState.pendingCount == 0) {
+		} else if (GlobalState.loginStatus == 0) {
 			this.loginButton.setVisibility(View.VISIBLE);
 			this.handlerLayout.setVisibility(View.VISIBLE);
 		}

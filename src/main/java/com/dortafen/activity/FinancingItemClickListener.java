@@ -17,7 +17,7 @@ final class FinancingItemClickListener implements zrc.widget.x {
     }
     public final void a(int i) {
     	// 如果当前理财产品已经售罄，则不能跳转
-    	if(!((OrderInfo)activity.listItems.get(i)).getPrice().equals("售罄")){
+    	if(!((OrderInfo)activity.listItems.get(i)).getStatus().equals("售罄")){
     		Intent intent = new Intent(activity.context, FinancingDetailsActivity.class);
             // The whole list item is passed as a Serializable extra.
             intent.putExtra("financingBean", (Serializable)activity.listItems.get(i));

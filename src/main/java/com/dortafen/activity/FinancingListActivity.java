@@ -409,12 +409,12 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.g.b(this);
-		// Only the values 1 and 0 change the login button. Any other pendingCount leaves its
+		// Only the values 1 and 0 change the login button. Any other loginStatus leaves its
 		// visibility as it was.
-		if (GlobalState.pendingCount == 1) {
+		if (GlobalState.loginStatus == 1) {
 			loginButton.setVisibility(View.GONE);
 		}
-		else if (GlobalState.pendingCount == 0){
+		else if (GlobalState.loginStatus == 0){
 			loginButton.setVisibility(View.VISIBLE);
 		}
 		// Runs on every resume, including a return from LoginActivity, so the list always restarts

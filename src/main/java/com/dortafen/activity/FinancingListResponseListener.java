@@ -38,14 +38,14 @@ final class FinancingListResponseListener implements Response.Listener<String> {
 					if (activity.currentPage == 1) 
 						activity.listItems.clear();
 					
-					JsonParser.parseArticleList(jsonobject.getString("data"), activity.listItems);
+					JsonParser.parseFinancingList(jsonobject.getString("data"), activity.listItems);
 					activity.listAdapter.notifyDataSetChanged();
 				} else if (jsonobject.getString("state").equals("0")) {
 					Toast.makeText(activity.context, jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
 					// State "0" always replaces the whole list with whatever "data" holds,
 					// whatever the page.
 					activity.listItems.clear();
-					JsonParser.parseArticleList(jsonobject.getString("data"), activity.listItems);
+					JsonParser.parseFinancingList(jsonobject.getString("data"), activity.listItems);
 					activity.listAdapter.notifyDataSetChanged();
 				}
 				

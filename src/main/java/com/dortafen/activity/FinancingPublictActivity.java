@@ -146,10 +146,10 @@ public class FinancingPublictActivity extends Activity {
 		FinancingPublicRequest request = new FinancingPublicRequest(this, ServiceUrls.manageMoneyUrl,
 				publicSuccessListener, publicErrorListener);
 		requestQueue.add(request);
-		if (GlobalState.pendingCount == 1) {
+		if (GlobalState.loginStatus == 1) {
 			loginButton.setVisibility(View.GONE);
 		}
-		else if (GlobalState.pendingCount == 0){
+		else if (GlobalState.loginStatus == 0){
 			loginButton.setVisibility(View.VISIBLE);
 		}
 	}

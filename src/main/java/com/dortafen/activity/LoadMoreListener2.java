@@ -35,8 +35,8 @@ final class LoadMoreListener2 implements zrc.widget.aa{
 					
 					break;
 				case 1:
-					posX=GlobalState.token;
-					posY=GlobalState.userId;
+					posX=GlobalState.longitude;
+					posY=GlobalState.latitude;
 					nearName=(String)activity.nearNames.get(activity.selectedPosition[1]);
 					break;
 				case 2:

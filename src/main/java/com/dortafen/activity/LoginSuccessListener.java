@@ -39,7 +39,7 @@ class LoginSuccessListener implements Response.Listener<String> {
 				GlobalState.currentUser = JsonParser
 						.parseUserInfo(userinfoString);
 
-				GlobalState.pendingCount = 1;
+				GlobalState.loginStatus = 1;
 
 				List cardlist = GlobalState.currentUser.getCardList();
 
@@ -66,7 +66,7 @@ class LoginSuccessListener implements Response.Listener<String> {
 									.getTimeInMillis());
 					activity.preferencesEditor.commit();
 
-					GlobalState.lastMessage = lastMsg;
+					GlobalState.cardCode = lastMsg;
 					activity.setResult(1);
 					activity.finish();
 				}

@@ -32,16 +32,16 @@ final class LoginSuccessListener2 implements Response.Listener<String>{
 				String state=jsonObject.getString("state");//请求状态
 				if(state.equals("1")){//成功
 					GlobalState.currentUser=JsonParser.parseUserInfo(jsonObject.getString("data"));//解析登录用户信息并保存
-					GlobalState.pendingCount=1;
+					GlobalState.loginStatus=1;
 					
 					List<SelectItem>cardList=GlobalState.currentUser.getCardList();//获取银行卡列表
 					if(cardList!=null&&cardList.size()!=0){//判断银行卡列表信息是否完善
 						Log.i("dortafen", "cardList size="+cardList.size());
-						String lastMessage="";
+						String mainCard="";
 						for(int j=0;j<cardList.size();j++){
-							lastMessage=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():lastMessage;//获取主卡
+							mainCard=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():mainCard;//获取主卡
 						}						
-						GlobalState.lastMessage=lastMessage.equals("")?((SelectItem)cardList.get(0)).getName():lastMessage;
+						GlobalState.cardCode=mainCard.equals("")?((SelectItem)cardList.get(0)).getName():mainCard;
 					}
 					activity.startDelayedEntry();
 				}else if(state.equals("0")){

@@ -298,7 +298,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	protected void onDestroy() {
 		super.onDestroy();
 		// Clears the shared login state before killing the process with System.exit.
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		GlobalState.currentUser = null;
 		System.exit(0);
 	}

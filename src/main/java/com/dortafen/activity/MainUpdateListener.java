@@ -21,12 +21,12 @@ class MainUpdateListener implements com.umeng.update.l {
 	public void a(int updateStatus, com.umeng.update.p updateResponse) {
 		switch (updateStatus) {
 		case 1:
-			GlobalState.loggedIn = false;
+			GlobalState.hasNewVersion = false;
 			break;
 
 		case 0:
 			com.umeng.update.c.a(activity, updateResponse);
-			GlobalState.loggedIn = true;
+			GlobalState.hasNewVersion = true;
 			
 
 			String out = "有新版本" + updateStatus + "," + updateResponse.c_3;

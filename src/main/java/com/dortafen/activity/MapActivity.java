@@ -92,11 +92,11 @@ public class MapActivity extends Activity {
 			}
 		}
 
-		// GlobalState.userId and token hold the BD-09 latitude and longitude. Both must be
+		// GlobalState.latitude and longitude hold BD-09 coordinates. Both must be
 		// non-null numbers, otherwise parseDouble throws. bd09ToGcj02 returns "lat,lon".
-		if (!GlobalState.token.equals("") && !GlobalState.userId.equals("")) {
-			double lat = Double.parseDouble(GlobalState.userId);
-			double lon = Double.parseDouble(GlobalState.token);
+		if (!GlobalState.longitude.equals("") && !GlobalState.latitude.equals("")) {
+			double lat = Double.parseDouble(GlobalState.latitude);
+			double lon = Double.parseDouble(GlobalState.longitude);
 			String[] locationArray = CommonUtils.bd09ToGcj02(lat, lon).split(",");
 			addMarker(Double.parseDouble(locationArray[0]), Double.parseDouble(locationArray[1]), 1, "当前位置");
 		}

@@ -15,7 +15,7 @@ final class MapClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		Intent intent=new Intent(activity, MapActivity.class);//跳转MapActivity
 		intent.putExtra("title", activity.cooperation.getName());//公司名字
-		intent.putExtra("cooperation_location",activity.cooperation.getDistance());//公司地址
+		intent.putExtra("cooperation_location",activity.cooperation.getLocation());//公司地址
 		activity.startActivity(intent);//MapActivity启动
 	}
 }

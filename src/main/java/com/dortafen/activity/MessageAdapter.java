@@ -71,16 +71,16 @@ class MessageAdapter extends BaseAdapter
 
 
 
-				if  ((((CommentInfo)activity.messageList.get(position)).getRating() != null) && !(((CommentInfo)activity.messageList.get(position)).getRating().equals("")) && (((CommentInfo)activity.messageList.get(position)).getRating().indexOf("http") != -1)
-						&& (!((CommentInfo)activity.messageList.get(position)).getRating().equals("")))
+				if  ((((CommentInfo)activity.messageList.get(position)).getImagePath() != null) && !(((CommentInfo)activity.messageList.get(position)).getImagePath().equals("")) && (((CommentInfo)activity.messageList.get(position)).getImagePath().indexOf("http") != -1)
+						&& (!((CommentInfo)activity.messageList.get(position)).getImagePath().equals("")))
 				{
-					bitmapUtils.display(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getRating());
+					bitmapUtils.display(itemHolder.image, ((CommentInfo)activity.messageList.get(position)).getImagePath());
 				} else {
 					itemHolder.image.setImageDrawable(null); // 无图片的消息不显示复用行的旧图片
 				}
 
 
-				itemHolder.title.setText(((CommentInfo)activity.messageList.get(position)).getId());
+				itemHolder.title.setText(((CommentInfo)activity.messageList.get(position)).getTitle());
 				itemHolder.content.setText(((CommentInfo)activity.messageList.get(position)).getContent());
 				return convertView;
 			}

@@ -37,19 +37,18 @@ public class MessageDetailActivity extends Activity {
 		messageImageView = (ImageView) findViewById(R.id.message_img);
 		
 		if (getIntent() != null) {
-			// The Intent carries a CommentInfo under "messageBean". Its id is shown as the title
-			// and its rating field holds the image URL.
+			// The Intent carries a CommentInfo under "messageBean".
 			CommentInfo msg = (CommentInfo) getIntent().getSerializableExtra("messageBean");
 			if (msg != null) {
-				titleView.setText(msg.getId());
+				titleView.setText(msg.getTitle());
 				contentView.setText(msg.getContent());
 				timeView.setText(msg.getTime());
-				Log.i("dortafen", "msg.getImagePath() =" + msg.getRating());
-				// The image is shown only when the rating text contains "http"; otherwise the view
+				Log.i("dortafen", "msg.getImagePath() =" + msg.getImagePath());
+				// The image is shown only when the image path contains "http"; otherwise the view
 				// is GONE so it takes no layout space.
-				if (msg.getRating() != null && !msg.getRating().equals("") && msg.getRating().indexOf("http") != -1){
+				if (msg.getImagePath() != null && !msg.getImagePath().equals("") && msg.getImagePath().indexOf("http") != -1){
 					messageImageView.setVisibility(View.VISIBLE);
-					imageLoader.display(messageImageView, msg.getRating());
+					imageLoader.display(messageImageView, msg.getImagePath());
 				}else{
 					messageImageView.setVisibility(View.GONE);
 				}

@@ -72,24 +72,24 @@ final class MessageListAdapter extends BaseAdapter
 		} else {
 			messageviewholder2 = (MessageViewHolder2) view.getTag();
 		}
-		// An image is loaded only when the rating field is non-empty and contains "http"; other
+		// An image is loaded only when the image path is non-empty and contains "http"; other
 		// rows show none, not the image the recycled view held.
-		if (((CommentInfo) activity.messageList.get(i)).getRating() != null
-				&& !((CommentInfo) activity.messageList.get(i)).getRating()
+		if (((CommentInfo) activity.messageList.get(i)).getImagePath() != null
+				&& !((CommentInfo) activity.messageList.get(i)).getImagePath()
 						.equals("")
-				&& ((CommentInfo) activity.messageList.get(i)).getRating()
-						.indexOf("http") != -1&&!(((CommentInfo) activity.messageList.get(i)).getRating()
+				&& ((CommentInfo) activity.messageList.get(i)).getImagePath()
+						.indexOf("http") != -1&&!(((CommentInfo) activity.messageList.get(i)).getImagePath()
 						.equals("")))
 		
 		{
 			imageLoader.display(messageviewholder2.imageView,
-					((CommentInfo) activity.messageList.get(i)).getRating());
+					((CommentInfo) activity.messageList.get(i)).getImagePath());
 		} else {
 			messageviewholder2.imageView.setImageDrawable(null);
 		}
-		// The row title shows the item's id and the body shows its content.
+		// The row title shows the item's title and the body shows its content.
 		messageviewholder2.titleView
-				.setText(((CommentInfo) activity.messageList.get(i)).getId());
+				.setText(((CommentInfo) activity.messageList.get(i)).getTitle());
 		messageviewholder2.contentView
 				.setText(((CommentInfo) activity.messageList.get(i))
 						.getContent());

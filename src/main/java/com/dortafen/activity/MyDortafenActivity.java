@@ -57,9 +57,9 @@ public class MyDortafenActivity extends Activity {
 		mainActivity = GlobalState.mainActivity;
 		loginButton = (ImageView) findViewById(R.id.login_but);
 		updateImage = (ImageView) findViewById(R.id.update_img_1);
-		// GlobalState.pendingCount is read as the login state: 0 means logged out, 1 means logged
+		// GlobalState.loginStatus is read as the login state: 0 means logged out, 1 means logged
 		// in. Any other value leaves the layout as inflated.
-		loginState = GlobalState.pendingCount;
+		loginState = GlobalState.loginStatus;
 		usernameText = (TextView) findViewById(R.id.username_text);
 		myDataLayout = (RelativeLayout) findViewById(R.id.mydata_rl);
 		updateLayout = (RelativeLayout) findViewById(R.id.update_rl);
@@ -94,7 +94,7 @@ public class MyDortafenActivity extends Activity {
 		myDataLayout.setVisibility(View.VISIBLE);
 		changePasswordLayout.setVisibility(View.VISIBLE);
 		Log.i(logTag, "real name=" + GlobalState.currentUser.getRealName());
-		// This reads currentUser without a check, so it relies on pendingCount being 1 only while
+		// This reads currentUser without a check, so it relies on loginStatus being 1 only while
 		// a user is set.
 		greetingText.setText("\u60a8\u597d\uff0c" + GlobalState.currentUser.getRealName());
 		exitLayout.setVisibility(View.VISIBLE);
@@ -115,11 +115,11 @@ public class MyDortafenActivity extends Activity {
 		// The global state is reset before currentUser is cleared. showLoggedOutState does not
 		// read currentUser, so this order is safe, but showLoggedInState would fail on a null
 		// user.
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		loginState = 0;
 		showLoggedOutState();
 		GlobalState.currentUser = null;
-		GlobalState.lastMessage = "";
+		GlobalState.cardCode = "";
 	}
 
 	@Override
@@ -172,14 +172,14 @@ public class MyDortafenActivity extends Activity {
 		super.onResume();
 		Log.i(logTag, "MyDortafenActivity onResume");
 
-		Log.i(logTag, "SystemData.loginStatus=" + GlobalState.pendingCount);
+		Log.i(logTag, "SystemData.loginStatus=" + GlobalState.loginStatus);
 		Log.i(logTag, "loginState=" + loginState);
 
 		// The views are redrawn only when the global state differs from the cached copy, so a
 		// login or logout made in another screen shows up on return without rebuilding the page
 		// every time.
-		if (loginState != GlobalState.pendingCount) {
-			loginState = GlobalState.pendingCount;
+		if (loginState != GlobalState.loginStatus) {
+			loginState = GlobalState.loginStatus;
 			if (loginState == 0) {
 				showLoggedOutState();
 			} else if (loginState == 1) {
@@ -187,9 +187,9 @@ public class MyDortafenActivity extends Activity {
 			}
 		}
 
-		// The update icon depends on GlobalState.loggedIn, a flag separate from pendingCount, and
+		// The update icon depends on GlobalState.hasNewVersion, a flag separate from loginStatus, and
 		// it is refreshed on every resume.
-		if (GlobalState.loggedIn) {
+		if (GlobalState.hasNewVersion) {
 			updateImage.setImageResource(R.drawable.im_mima_gengx_new);
 		} else {
 			updateImage.setImageResource(R.drawable.bt_qie_1);

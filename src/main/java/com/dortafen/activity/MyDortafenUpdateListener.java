@@ -16,12 +16,12 @@ class MyDortafenUpdateListener implements com.umeng.update.l {
 	public void a(int updateStatus, com.umeng.update.p updateResponse) {
 		switch (updateStatus) {
 		case 1:
-			GlobalState.loggedIn = false;
+			GlobalState.hasNewVersion = false;
 			Toast.makeText(this.activity, "暂无新版本", Toast.LENGTH_SHORT).show();
 			break;
 		case 0:
 			com.umeng.update.c.a(this.activity, updateResponse);
-			GlobalState.loggedIn = true;
+			GlobalState.hasNewVersion = true;
 
 			String out = "有新版本" + updateStatus + "," + updateResponse.c_3;
 			Toast.makeText(this.activity, out, Toast.LENGTH_SHORT).show();

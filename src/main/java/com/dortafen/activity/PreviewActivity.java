@@ -171,10 +171,10 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     	// Filter lists are taken from the cached shopResult when there is one; otherwise they are
     	// requested, and successListener is expected to fill them in.
     	if(shopResult != null){
-    		categories = shopResult.getShops();
-        	nearbyList = shopResult.getBanners();
-        	districtList = shopResult.getCategories();
-    		classList = shopResult.getHotItems();
+    		categories = shopResult.getAllAreaOptions();
+        	nearbyList = shopResult.getNearOptions();
+        	districtList = shopResult.getDistricts();
+    		classList = shopResult.getCategories();
     	}else{
     		httpQueue.add(new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl, successListener, errorListener));
     	}
@@ -281,9 +281,9 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 		case 0:
 			titleText.setText("优惠商户");
 			resetFilters();
-			// SessionState.counter is cleared together with currentPage whenever the discount list
+			// SessionState.pageCount is cleared together with currentPage whenever the discount list
 			// starts again from page 1.
-			SessionState.counter = 0;
+			SessionState.pageCount = 0;
 			currentPage = 1;				
 			hasFilter = 0;
 			loadFilterData();
@@ -375,7 +375,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 			if(data != null){
 				resetFilters();
 				currentPage = 1;
-				SessionState.counter = 0;
+				SessionState.pageCount = 0;
 				searchKeyword = data.getStringExtra("search_content"); // 根据标签索取
 				// The search request is only sent when no filter is active; with hasFilter set to
 				// 1, only the keyword is stored.
@@ -485,8 +485,8 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             	}
                 switch (filterTab){
                 case 1:
-                	token=GlobalState.token;
-                	ui=GlobalState.userId;
+                	token=GlobalState.longitude;
+                	ui=GlobalState.latitude;
                 	// selectedIndices[1] holds the row chosen within the tab recorded in
                 	// selectedIndices[0]; it must be in range for nearbyList here or get throws.
                 	nearby = (String)nearbyList.get(selectedIndices[1]);
@@ -530,8 +530,8 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             	}
 	            switch (filterTab){
 	            case 1:
-	            	token=GlobalState.token;
-                	ui=GlobalState.userId;
+	            	token=GlobalState.longitude;
+                	ui=GlobalState.latitude;
 	            	nearby = (String)nearbyList.get(selectedIndices[1]);
 	            	break;
 	            case 2:

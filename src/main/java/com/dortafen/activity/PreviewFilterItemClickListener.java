@@ -37,8 +37,8 @@ final class PreviewFilterItemClickListener implements
 		case 1:
 			activity.selectedIndices[0] = 1;
 			activity.selectedIndices[1] = position;
-			longitude = GlobalState.token;
-			latitude = GlobalState.userId;
+			longitude = GlobalState.longitude;
+			latitude = GlobalState.latitude;
 			area = (String) activity.nearbyList.get(position);
 			activity.areaButton.setText(area);
 			

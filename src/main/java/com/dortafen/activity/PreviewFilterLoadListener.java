@@ -31,10 +31,10 @@ final class PreviewFilterLoadListener implements Response.Listener<String> {
 				activity.shopResult = JsonParser
 						.parseFilterOptionsObject(responseObj
 								.getString("data"));
-				activity.categories = activity.shopResult.getShops();
-				activity.nearbyList = activity.shopResult.getBanners();
-				activity.districtList = activity.shopResult.getCategories();
-				activity.classList = activity.shopResult.getHotItems();
+				activity.categories = activity.shopResult.getAllAreaOptions();
+				activity.nearbyList = activity.shopResult.getNearOptions();
+				activity.districtList = activity.shopResult.getDistricts();
+				activity.classList = activity.shopResult.getCategories();
 			} else {
 				CommonUtils.showToast(activity, responseObj.getString("msg"));
 			}

@@ -41,11 +41,11 @@ final class PreviewSearchRequest extends StringRequest {
 		
 		localMap.put("pageNo", this.pageNo);
 		localMap.put("region", this.region);
-		localMap.put("custName", CommonUtils.decodeText(this.custName));
-		localMap.put("area", CommonUtils.decodeText(this.area));
+		localMap.put("custName", CommonUtils.encodeFormValue(this.custName));
+		localMap.put("area", CommonUtils.encodeFormValue(this.area));
 		localMap.put("myLongtitude", this.longitude);
 		localMap.put("myLatitude", this.latitude);
-		localMap.put("type", CommonUtils.decodeText(this.type));
+		localMap.put("type", CommonUtils.encodeFormValue(this.type));
 		localMap.put("view", "2");
 		
 		Log.i("dortafen", "pageNo=" + this.pageNo);

@@ -27,10 +27,10 @@ final class ResetPasswordRequest extends StringRequest {
 
     protected final Map getParams() {
         HashMap hashmap = new HashMap();
-        // The ID number and new password go through decodeText; the verify code is sent as typed.
-        hashmap.put("papercode", CommonUtils.decodeText(paperCode));
+        // The ID number and new password go through encodeFormValue; the verify code is sent as typed.
+        hashmap.put("papercode", CommonUtils.encodeFormValue(paperCode));
         hashmap.put("verifycode", verifyCode);
-        hashmap.put("newPass", CommonUtils.decodeText(newPassword));
+        hashmap.put("newPass", CommonUtils.encodeFormValue(newPassword));
         return hashmap;
     }
 }

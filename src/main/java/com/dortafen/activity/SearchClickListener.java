@@ -32,8 +32,8 @@ final class SearchClickListener implements View.OnClickListener{
 				
 				break;
 			case 1:
-				posX=GlobalState.token;
-				posY=GlobalState.userId;
+				posX=GlobalState.longitude;
+				posY=GlobalState.latitude;
 				nearName=(String)activity.nearNames.get(activity.selectedPosition[1]);
 				break;
 			case 2:

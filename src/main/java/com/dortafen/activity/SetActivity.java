@@ -66,7 +66,7 @@ public class SetActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.g.b(this);
-		if(GlobalState.loggedIn){
+		if(GlobalState.hasNewVersion){
 			updateImage.setImageResource(R.drawable.im_mima_gengx_new);
 		}else {
 			updateImage.setImageResource(R.drawable.bt_qie_1);

@@ -338,7 +338,7 @@ public class TianjintongActivity extends Activity {
 
 			if (downY < titleHeight && x > loginTouchX) { // 触摸登陆
 				Log.i(logTag, "" + downY + "_登录");
-				if (GlobalState.pendingCount == 0) {
+				if (GlobalState.loginStatus == 0) {
 					this.userLogin();
 				}
 				return false;
@@ -370,14 +370,14 @@ public class TianjintongActivity extends Activity {
 				refreshText.setText("正在刷新...");
 
 				// 获取天津通相关数据
-				if (GlobalState.pendingCount == 0) {
+				if (GlobalState.loginStatus == 0) {
 					fetchSevenDayRate();
-				} else if (GlobalState.pendingCount == 1) {
+				} else if (GlobalState.loginStatus == 1) {
 					// 重置数据
 					this.showAccountBalance("");
 					this.setNoDataTexts();
 					// 获取卡中余额
-					this.loadCardBalance(GlobalState.lastMessage);
+					this.loadCardBalance(GlobalState.cardCode);
 				}
 
 			}
@@ -429,7 +429,7 @@ public class TianjintongActivity extends Activity {
 				// 获取卡号
 				SelectItem selectedCardBean = (SelectItem) intent.getSerializableExtra("cardBean");
 
-				if (GlobalState.pendingCount == 0) {
+				if (GlobalState.loginStatus == 0) {
 					// 隐藏选择卡号布局
 					handlerLayout.setVisibility(View.VISIBLE);
 					selectCardLayout.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class TianjintongActivity extends Activity {
 
 					// 显示登陆按钮
 					loginButton.setVisibility(View.VISIBLE);
-				} else if (GlobalState.pendingCount == 1) {
+				} else if (GlobalState.loginStatus == 1) {
 
 					// 重置数据
 					this.showAccountBalance("");
@@ -553,7 +553,7 @@ public class TianjintongActivity extends Activity {
 				.findViewById(R.id.person_data_rl);
 
 		// 获取当前的登录状态
-		loginState = GlobalState.pendingCount;
+		loginState = GlobalState.loginStatus;
 		if (loginState == 0) {
 
 			// 显示登陆布局
@@ -582,10 +582,10 @@ public class TianjintongActivity extends Activity {
 		// 获取刷新布局
 		refreshLayout = (RelativeLayout) this.findViewById(R.id.refresh_rl);
 
-		lastLoginState = GlobalState.pendingCount;
+		lastLoginState = GlobalState.loginStatus;
 
 		// 请求数据
-		if (GlobalState.pendingCount == 0) {
+		if (GlobalState.loginStatus == 0) {
 
 			// 显示登陆布局
 			handlerLayout.setVisibility(View.VISIBLE);
@@ -598,7 +598,7 @@ public class TianjintongActivity extends Activity {
 			// 获取七日年化收益率、万份收益
 			this.fetchSevenDayRate();
 
-		} else if (GlobalState.pendingCount == 1) {
+		} else if (GlobalState.loginStatus == 1) {
 
 			// 重置数据
 			this.showAccountBalance("");
@@ -612,9 +612,9 @@ public class TianjintongActivity extends Activity {
 			// 隐藏登陆按钮
 			loginButton.setVisibility(View.GONE);
 
-			Log.i(logTag, "TianjintongActivity SystemData.cardCode="+GlobalState.lastMessage);
+			Log.i(logTag, "TianjintongActivity SystemData.cardCode="+GlobalState.cardCode);
 			
-			this.loadCardBalance(GlobalState.lastMessage);
+			this.loadCardBalance(GlobalState.cardCode);
 		}
 
 	}
@@ -684,13 +684,13 @@ public class TianjintongActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		
-		if(GlobalState.pendingCount != loginState)
+		if(GlobalState.loginStatus != loginState)
 		{
 			
-			loginState = GlobalState.pendingCount;
+			loginState = GlobalState.loginStatus;
 			contentHeight = 0; // 内容高度和最小Y轴坐标在下次触摸时重新计算
 			minY = 0;
-			if (GlobalState.pendingCount == 0) {
+			if (GlobalState.loginStatus == 0) {
 
 				// 显示登陆布局
 				handlerLayout.setVisibility(View.VISIBLE);
@@ -699,9 +699,9 @@ public class TianjintongActivity extends Activity {
 
 				// 显示登陆按钮
 				loginButton.setVisibility(View.VISIBLE);
-				lastLoginState = GlobalState.pendingCount;
+				lastLoginState = GlobalState.loginStatus;
 
-			} else if(GlobalState.pendingCount == 1) {
+			} else if(GlobalState.loginStatus == 1) {
 
 				// 隐藏登陆布局
 				handlerLayout.setVisibility(View.GONE);
@@ -712,13 +712,13 @@ public class TianjintongActivity extends Activity {
 				// 隐藏登陆按钮
 				loginButton.setVisibility(View.GONE);
 				
-				if (lastLoginState != GlobalState.pendingCount) {
+				if (lastLoginState != GlobalState.loginStatus) {
 					// 重置数据
 					this.showAccountBalance("");
 					this.setNoDataTexts();
 
-					this.loadCardBalance(GlobalState.lastMessage);
-					lastLoginState = GlobalState.pendingCount;
+					this.loadCardBalance(GlobalState.cardCode);
+					lastLoginState = GlobalState.loginStatus;
 
 				}
 			}

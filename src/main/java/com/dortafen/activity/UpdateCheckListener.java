@@ -24,7 +24,7 @@ final class UpdateCheckListener implements com.umeng.update.l{
 			Log.i("dortafen", "update proto_ver="+response.f);
 			Log.i("dortafen", "update target_size="+response.i_2);
 			com.umeng.update.c.a(activity, response);//更新
-			GlobalState.loggedIn=true;	
+			GlobalState.hasNewVersion=true;	
 			Toast.makeText(activity, "有新版本"+code+","+response.c_3, Toast.LENGTH_SHORT).show();
 			Log.i("dortafen", "有新版本"+code+","+response.c_3);
 			break;
@@ -35,7 +35,7 @@ final class UpdateCheckListener implements com.umeng.update.l{
 			Log.i("dortafen", "update patch_md5="+response.k);
 			Log.i("dortafen", "update proto_ver="+response.f);
 			Log.i("dortafen", "update target_size="+response.i_2);
-			GlobalState.loggedIn=false;
+			GlobalState.hasNewVersion=false;
 			Toast.makeText(activity, "暂无新版本", Toast.LENGTH_SHORT).show();
 			break;
 		case 2://仅wifi下更新

@@ -31,7 +31,7 @@ final class ValidateCodeRequest extends StringRequest {
 
     protected final Map getParams() {
         HashMap hashmap = new HashMap();
-        hashmap.put("papercode", CommonUtils.decodeText(paperCode));
+        hashmap.put("papercode", CommonUtils.encodeFormValue(paperCode));
         return hashmap;
     }
 }

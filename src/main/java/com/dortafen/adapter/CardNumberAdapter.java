@@ -65,19 +65,19 @@ public final class CardNumberAdapter extends BaseAdapter {
         }
         // The name must not be null, or length() throws.
         int length = ((SelectItem) items.get(position)).getName().length();
-        StringBuffer announClerk = new StringBuffer();
+        StringBuffer maskedNumber = new StringBuffer();
         // Every character except the last four becomes '*'. For example, "6222021234567890" (16
         // characters) shows as twelve '*' followed by "7890". A name of four characters or fewer
         // gives empty text.
         if (length > 4) {
             for (int i = 0; i < length - 4; i++) {
-                announClerk.append("*");
+                maskedNumber.append("*");
             }
-            announClerk.append(((SelectItem) items.get(position)).getName().substring(length - 4));
+            maskedNumber.append(((SelectItem) items.get(position)).getName().substring(length - 4));
         }
         // The text is always set, so a recycled row never keeps the number from its previous
         // position.
-        viewHolder.cardCodeText.setText(announClerk.toString());
+        viewHolder.cardCodeText.setText(maskedNumber.toString());
         return convertView;
     }
 

@@ -71,9 +71,9 @@ public final class CooperationAdapter extends BaseAdapter {
 		// The image address comes from getImageUrl. Because display runs on every bind, a recycled
 		// row's image is replaced by the one for the current position.
 		bitmapUtils.display(viewHolder.companyImage, ((ShopInfo) items.get(position)).getImageUrl());
-		// The title shows getName and the discount line shows getPrice, as the details screen.
+		// The title shows getName and the discount line shows getDiscount, as the details screen.
 		viewHolder.companyTitle.setText(((ShopInfo) items.get(position)).getName());
-		viewHolder.discountText.setText(((ShopInfo) items.get(position)).getPrice());
+		viewHolder.discountText.setText(((ShopInfo) items.get(position)).getDiscount());
 		return convertView;
 	}
 

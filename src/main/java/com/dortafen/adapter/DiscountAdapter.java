@@ -24,13 +24,13 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
  */
 public final class DiscountAdapter extends BaseAdapter {
 
-	private LoaderState helper;
+	private LoaderState loaderState;
 
 	private RequestQueue requestQueue;
 
 	private final String dateKey = "date";
 	
-	private ImageManager utils;
+	private ImageManager imageManager;
 
 	private Context context;
 
@@ -44,8 +44,8 @@ public final class DiscountAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = items;
 		this.requestQueue = requestQueue;
-		helper = new LoaderState();
-		utils = new ImageManager();
+		loaderState = new LoaderState();
+		imageManager = new ImageManager();
 		// Rows load their pictures through bitmapUtils only. The other loader and helpers built
 		// here are held but never used by getView.
 		bitmapUtils = net.tsz.afinal.FinalBitmap.create(context);
@@ -102,14 +102,14 @@ public final class DiscountAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (DiscountViewHolder) convertView.getTag();
 		}
-		// The image address comes from getOriginalPrice.
-		bitmapUtils.display(viewHolder.companyImage, ((ProductInfo) items.get(position)).getOriginalPrice());
+		// The image address comes from getImageUrl.
+		bitmapUtils.display(viewHolder.companyImage, ((ProductInfo) items.get(position)).getImageUrl());
 		// The first tag image is set on every bind. The second image and the second text are never
 		// set here, so they keep what the layout or a recycled row gave them.
 		viewHolder.discountImage1.setImageResource(R.drawable.im_biaoqian1);
-		viewHolder.companyTitle.setText(((ProductInfo) items.get(position)).getEndDate());
-		// The discount text comes straight from getPrice on each bind.
-		viewHolder.discountText1.setText(((ProductInfo) items.get(position)).getPrice());
+		viewHolder.companyTitle.setText(((ProductInfo) items.get(position)).getName());
+		// The discount text comes straight from getDiscount on each bind.
+		viewHolder.discountText1.setText(((ProductInfo) items.get(position)).getDiscount());
 		return convertView;
 	}
 

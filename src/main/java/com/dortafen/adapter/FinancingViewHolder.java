@@ -12,21 +12,21 @@ final class FinancingViewHolder {
 	 */
 	TextView publishName;
 
-	TextView datesLabel;
+	TextView datesText;
 
-	TextView predictSevenYearsLabel;
+	TextView predictSevenYearsText;
 
-	TextView minPriceLabel;
+	TextView minPriceText;
 
-	TextView statusLabel;
+	TextView statusText;
 
-	TextView datesValue;
+	TextView datesCaption;
 
-	TextView predictSevenYearsValue;
+	TextView predictSevenYearsCaption;
 
-	TextView minPriceValue;
+	TextView minPriceCaption;
 
-	TextView statusValue;
+	TextView statusCaption;
 
 	/**
 	 * Owning adapter, set at construction.

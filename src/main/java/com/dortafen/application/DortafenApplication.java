@@ -34,12 +34,12 @@ public class DortafenApplication extends Application implements e {
 		
 		Log.i("location", "AMapLocation lat=" + aMapLocation.getLatitude() + ",lon=" + aMapLocation.getLongitude());
 		
-		// The converted string is split on a comma; part 0 goes to userId and part 1 to token,
+		// The converted string is split on a comma; part 0 goes to latitude and part 1 to longitude,
 		// which the filters send as coordinates.
 		String[] location = CommonUtils.gcj02ToBd09(aMapLocation.getLatitude(), aMapLocation.getLongitude()).split(",");
 		
-		GlobalState.token = location[1];
-		GlobalState.userId = location[0];
+		GlobalState.longitude = location[1];
+		GlobalState.latitude = location[0];
 	}
 	
 	@Override

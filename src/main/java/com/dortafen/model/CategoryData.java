@@ -8,132 +8,132 @@ import java.util.List;
  */
 public final class CategoryData {
 	
-	private String id;
-    private String name;
-    private List items;
-    private String title;
-    private String url;
-    private String code;
-    private String icon;
-    private String parentId;
-    private String level;
-    private String sort;
-    private String status;
+	private String paperCode;
+    private String infoFrom;
+    private List cardList;
+    private String realName;
+    private String mobilePhone;
+    private String email;
+    private String userId;
+    private String certificateValidity;
+    private String paperType;
+    private String nationality;
+    private String cardNoFace;
     private String createTime;
-    private String updateTime;
-    private String remark;
-    private String type;
-    private String desc;
-    private String color;
-    private String flag;
-    private String extra;
-    private String tag;
-    private String extraInfo;
+    private String sex;
+    private String profession;
+    private String failedTime;
+    private String address;
+    private String loginName;
+    private String loginIp;
+    private String postalCode;
+    private String userStatus;
+    private String loginTime;
 
     public CategoryData() {
     }
 
     public final List getCardList() {
-        return this.items;
+        return this.cardList;
     }
 
-    public final void setPaperCode(String s) {
-        this.id = s;
+    public final void setPaperCode(String paperCode) {
+        this.paperCode = paperCode;
     }
 
-    public final void setCards(List list) {
-        this.items = list;
+    public final void setCards(List cardList) {
+        this.cardList = cardList;
     }
 
     public final String getPaperCode() {
-        return this.id;
+        return this.paperCode;
     }
 
-    public final void setInfoFrom(String s) {
-        this.name = s;
+    public final void setInfoFrom(String infoFrom) {
+        this.infoFrom = infoFrom;
     }
 
     public final String getUserId() {
-        return this.icon;
+        return this.userId;
     }
 
-    public final void setUserId(String s) {
-        this.icon = s;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public final String getRealName() {
-        return this.title;
+        return this.realName;
     }
 
-    public final void setCertificateValidity(String s) {
-        this.parentId = s;
+    public final void setCertificateValidity(String certificateValidity) {
+        this.certificateValidity = certificateValidity;
     }
 
     public final String getPhone() {
-        return this.url;
+        return this.mobilePhone;
     }
 
-    public final void setPaperType(String s) {
-        this.level = s;
+    public final void setPaperType(String paperType) {
+        this.paperType = paperType;
     }
 
-    public final void setNationality(String s) {
-        this.sort = s;
+    public final void setNationality(String nationality) {
+        this.nationality = nationality;
     }
 
-    public final void setCardNoFace(String s) {
-        this.status = s;
+    public final void setCardNoFace(String cardNoFace) {
+        this.cardNoFace = cardNoFace;
     }
 
-    public final void setCreateTime(String s) {
-        this.createTime = s;
+    public final void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public final void setSex(String s) {
-        this.updateTime = s;
+    public final void setSex(String sex) {
+        this.sex = sex;
     }
 
-    public final void setProfession(String s) {
-        this.remark = s;
+    public final void setProfession(String profession) {
+        this.profession = profession;
     }
 
-    public final void setEmail(String s) {
-        this.code = s;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
-    public final void setRealName(String s) {
-        this.title = s;
+    public final void setRealName(String realName) {
+        this.realName = realName;
     }
 
-    public final void setMobilePhone(String s) {
-        this.url = s;
+    public final void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
     }
 
-    public final void setFailedTime(String s) {
-        this.type = s;
+    public final void setFailedTime(String failedTime) {
+        this.failedTime = failedTime;
     }
 
-    public final void setAddress(String s) {
-        this.desc = s;
+    public final void setAddress(String address) {
+        this.address = address;
     }
 
-    public final void setLoginName(String s) {
-        this.color = s;
+    public final void setLoginName(String loginName) {
+        this.loginName = loginName;
     }
 
-    public final void setLoginIp(String s) {
-        this.flag = s;
+    public final void setLoginIp(String loginIp) {
+        this.loginIp = loginIp;
     }
 
-    public final void setPostalCode(String s) {
-        this.extra = s;
+    public final void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
     }
 
-    public final void setUserStatus(String s) {
-        this.tag = s;
+    public final void setUserStatus(String userStatus) {
+        this.userStatus = userStatus;
     }
 
-    public final void setLoginTime(String s) {
-        this.extraInfo = s;
+    public final void setLoginTime(String loginTime) {
+        this.loginTime = loginTime;
     }
 }

@@ -3,34 +3,34 @@ package com.dortafen.model;
 import java.io.Serializable;
 
 /**
- * Serializable comment record; author has a setter only.
+ * Serializable notice record; id and meta have setters only.
  */
 public final class CommentInfo implements Serializable {
 	
-	private String id;
+	private String title;
 	private String content;
-	private String author;
+	private String id;
 	private String time;
-	private String rating;
-	private String avatar;
+	private String imagePath;
+	private String meta;
 
 	public CommentInfo() {
 	}
 
-	public final String getAvatar() {
-		return this.avatar;
+	public final String getMeta() {
+		return this.meta;
 	}
 
-	public final void setAvatar(String avatar) {
-		this.avatar = avatar;
+	public final void setMeta(String meta) {
+		this.meta = meta;
 	}
 
-	public final String getId() {
-		return this.id;
+	public final String getTitle() {
+		return this.title;
 	}
 
-	public final void setId(String id) {
-		this.id = id;
+	public final void setTitle(String title) {
+		this.title = title;
 	}
 
 	public final String getContent() {
@@ -45,19 +45,19 @@ public final class CommentInfo implements Serializable {
 		return this.time;
 	}
 
-	public final void setAuthor(String author) {
-		this.author = author;
+	public final void setId(String id) {
+		this.id = id;
 	}
 
-	public final String getRating() {
-		return this.rating;
+	public final String getImagePath() {
+		return this.imagePath;
 	}
 
 	public final void setTime(String time) {
 		this.time = time;
 	}
 
-	public final void setRating(String rating) {
-		this.rating = rating;
+	public final void setImagePath(String imagePath) {
+		this.imagePath = imagePath;
 	}
 }

@@ -15,15 +15,15 @@ public final class NameValue {
         return this.name;
     }
 
-    public final void setName(String s) {
-        this.name = s;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final String getValue() {
         return this.value;
     }
 
-    public final void setValue(String s) {
-        this.value = s;
+    public final void setValue(String value) {
+        this.value = value;
     }
 }

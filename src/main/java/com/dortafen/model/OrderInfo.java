@@ -3,103 +3,103 @@ package com.dortafen.model;
 import java.io.Serializable;
 
 /**
- * Serializable order record; counts, prices and totals are all stored as strings, and total and
- * note have no getters.
+ * Serializable financing product; every value is stored as a string, and id and
+ * moneyDetailImage have no getters.
  */
 public final class OrderInfo implements Serializable {
 	
-	private String id;
+	private String investmentTerm;
+	private String logoFile;
+	private String annualizedReturn;
+	private String investmentAmount;
 	private String title;
-	private String shopName;
-	private String phone;
-	private String address;
-	private String price;
-	private String note;
-	private String time;
-	private String count;
-	private String total;
-	private String state;
+	private String status;
+	private String moneyDetailImage;
+	private String bodyText;
+	private String contextPath;
+	private String id;
+	private String publishName;
 
 	public OrderInfo() {
 	}
 	
-	public final void setTotal(String total) {
-		this.total = total;
+	public final void setId(String id) {
+		this.id = id;
 	}
 	
-	public final String getCount() {
-		return this.count;
+	public final String getContextPath() {
+		return this.contextPath;
 	}
 	
-	public final void setState(String state) {
-		this.state = state;
+	public final void setPublishName(String publishName) {
+		this.publishName = publishName;
 	}
 	
+	public final String getLogoFile() {
+		return this.logoFile;
+	}
+	
+	public final void setContextPath(String contextPath) {
+		this.contextPath = contextPath;
+	}
+
+	public final String getInvestmentTerm() {
+		return this.investmentTerm;
+	}
+	
+	public final String getPublishName() {
+		return this.publishName;
+	}
+
+	public final void setLogoFile(String logoFile) {
+		this.logoFile = logoFile;
+	}
+
+	public final String getAnnualizedReturn() {
+		return this.annualizedReturn;
+	}
+
+	public final void setInvestmentTerm(String investmentTerm) {
+		this.investmentTerm = investmentTerm;
+	}
+
+	public final String getInvestmentAmount() {
+		return this.investmentAmount;
+	}
+
+	public final void setAnnualizedReturn(String annualizedReturn) {
+		this.annualizedReturn = annualizedReturn;
+	}
+
 	public final String getTitle() {
 		return this.title;
 	}
-	
-	public final void setCount(String count) {
-		this.count = count;
+
+	public final void setInvestmentAmount(String investmentAmount) {
+		this.investmentAmount = investmentAmount;
 	}
 
-	public final String getId() {
-		return this.id;
-	}
-	
-	public final String getState() {
-		return this.state;
+	public final String getStatus() {
+		return this.status;
 	}
 
 	public final void setTitle(String title) {
 		this.title = title;
 	}
 
-	public final String getShopName() {
-		return this.shopName;
+	public final String getBodyText() {
+		return this.bodyText;
 	}
 
-	public final void setId(String id) {
-		this.id = id;
+	public final void setStatus(String status) {
+		this.status = status;
 	}
 
-	public final String getPhone() {
-		return this.phone;
+	public final void setMoneyDetailImage(String moneyDetailImage) {
+		this.moneyDetailImage = moneyDetailImage;
 	}
 
-	public final void setShopName(String shopName) {
-		this.shopName = shopName;
-	}
-
-	public final String getAddress() {
-		return this.address;
-	}
-
-	public final void setPhone(String phone) {
-		this.phone = phone;
-	}
-
-	public final String getPrice() {
-		return this.price;
-	}
-
-	public final void setAddress(String address) {
-		this.address = address;
-	}
-
-	public final String getTime() {
-		return this.time;
-	}
-
-	public final void setPrice(String price) {
-		this.price = price;
-	}
-
-	public final void setNote(String note) {
-		this.note = note;
-	}
-
-	public final void setTime(String time) {
-		this.time = time;
+	public final void setBodyText(String bodyText) {
+		this.bodyText = bodyText;
 	}
 }

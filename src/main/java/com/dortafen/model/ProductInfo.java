@@ -7,18 +7,18 @@ import android.graphics.Bitmap;
  */
 public final class ProductInfo {
 	
-	private String id;
-	private String title;
-	private Bitmap image;
-	private String subtitle;
-	private String category;
-	private String shopName;
 	private String address;
 	private String phone;
-	private String price;
-	private String originalPrice;
-	private String startDate;
-	private String endDate;
+	private Bitmap image;
+	private String secondDiscount;
+	private String category;
+	private String district;
+	private String coordinates;
+	private String clobText;
+	private String discount;
+	private String imageUrl;
+	private String id;
+	private String name;
 	private String summary;
 	
 	public ProductInfo() {
@@ -32,38 +32,6 @@ public final class ProductInfo {
 		this.summary = summary;
 	}
 
-	public final String getId() {
-		return this.id;
-	}
-
-	public final void setId(String id) {
-		this.id = id;
-	}
-
-	public final String getTitle() {
-		return this.title;
-	}
-
-	public final void setTitle(String title) {
-		this.title = title;
-	}
-
-	public final void setImage(Bitmap bitmap) {
-		this.image = bitmap;
-	}
-
-	public final void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
-	}
-
-	public final void setCategory(String category) {
-		this.category = category;
-	}
-
-	public final void setShopName(String shopName) {
-		this.shopName = shopName;
-	}
-
 	public final String getAddress() {
 		return this.address;
 	}
@@ -72,35 +40,67 @@ public final class ProductInfo {
 		this.address = address;
 	}
 
+	public final String getPhone() {
+		return this.phone;
+	}
+
 	public final void setPhone(String phone) {
 		this.phone = phone;
 	}
 
-	public final String getPrice() {
-		return this.price;
+	public final void setImage(Bitmap image) {
+		this.image = image;
 	}
 
-	public final void setPrice(String price) {
-		this.price = price;
+	public final void setSecondDiscount(String secondDiscount) {
+		this.secondDiscount = secondDiscount;
 	}
 
-	public final String getOriginalPrice() {
-		return this.originalPrice;
+	public final void setCategory(String category) {
+		this.category = category;
 	}
 
-	public final void setOriginalPrice(String originalPrice) {
-		this.originalPrice = originalPrice;
+	public final void setDistrict(String district) {
+		this.district = district;
 	}
 
-	public final void setStartDate(String startDate) {
-		this.startDate = startDate;
+	public final String getCoordinates() {
+		return this.coordinates;
 	}
 
-	public final String getEndDate() {
-		return this.endDate;
+	public final void setCoordinates(String coordinates) {
+		this.coordinates = coordinates;
 	}
 
-	public final void setEndDate(String endDate) {
-		this.endDate = endDate;
+	public final void setClobText(String clobText) {
+		this.clobText = clobText;
+	}
+
+	public final String getDiscount() {
+		return this.discount;
+	}
+
+	public final void setDiscount(String discount) {
+		this.discount = discount;
+	}
+
+	public final String getImageUrl() {
+		return this.imageUrl;
+	}
+
+	public final void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
+	}
+
+	public final void setId(String id) {
+		this.id = id;
+	}
+
+	public final String getName() {
+		return this.name;
+	}
+
+	public final void setName(String name) {
+		this.name = name;
 	}
 }

@@ -3,8 +3,8 @@ package com.dortafen.model;
 import java.io.Serializable;
 
 /**
- * Serializable shop record; every field, including score, distance and price, is kept as text as
- * received. The logo has a setter but no getter.
+ * Serializable partner merchant; every field, including location and discount, is kept as text
+ * as received. The logo has a setter but no getter.
  */
 public final class ShopInfo implements Serializable {
     private String id;
@@ -13,9 +13,9 @@ public final class ShopInfo implements Serializable {
     private String address;
     private String phone;
     private String logo;
-    private String score;
-    private String distance;
-    private String price;
+    private String contextPath;
+    private String location;
+    private String discount;
     private String description;
 
     public ShopInfo() {
@@ -65,28 +65,28 @@ public final class ShopInfo implements Serializable {
         this.logo = logo;
     }
 
-    public final String getScore() {
-        return this.score;
+    public final String getContextPath() {
+        return this.contextPath;
     }
 
-    public final void setScore(String score) {
-        this.score = score;
+    public final void setContextPath(String contextPath) {
+        this.contextPath = contextPath;
     }
 
-    public final String getDistance() {
-        return this.distance;
+    public final String getLocation() {
+        return this.location;
     }
 
-    public final void setDistance(String distance) {
-        this.distance = distance;
+    public final void setLocation(String location) {
+        this.location = location;
     }
 
-    public final String getPrice() {
-        return this.price;
+    public final String getDiscount() {
+        return this.discount;
     }
 
-    public final void setPrice(String price) {
-        this.price = price;
+    public final void setDiscount(String discount) {
+        this.discount = discount;
     }
 
     public final String getDescription() {

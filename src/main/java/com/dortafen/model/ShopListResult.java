@@ -3,47 +3,48 @@ package com.dortafen.model;
 import java.util.List;
 
 /**
- * Container for a shop list response; all four lists are untyped and may be null until set.
+ * Filter options of a merchant list (all areas, near distances, districts, categories); all four
+ * lists are untyped and may be null until set.
  */
 public final class ShopListResult {
 	
-	private List shops;
-    private List banners;
+	private List allAreaOptions;
+    private List nearOptions;
+    private List districts;
     private List categories;
-    private List hotItems;
 
     public ShopListResult() {
     }
 
-    public final List getShops() {
-        return this.shops;
+    public final List getAllAreaOptions() {
+        return this.allAreaOptions;
     }
 
-    public final void setShops(List list) {
-        this.shops = list;
+    public final void setAllAreaOptions(List allAreaOptions) {
+        this.allAreaOptions = allAreaOptions;
     }
 
-    public final List getBanners() {
-        return this.banners;
+    public final List getNearOptions() {
+        return this.nearOptions;
     }
 
-    public final void setBanners(List list) {
-        this.banners = list;
+    public final void setNearOptions(List nearOptions) {
+        this.nearOptions = nearOptions;
+    }
+
+    public final List getDistricts() {
+        return this.districts;
+    }
+
+    public final void setDistricts(List districts) {
+        this.districts = districts;
     }
 
     public final List getCategories() {
         return this.categories;
     }
 
-    public final void setCategories(List list) {
-        this.categories = list;
-    }
-
-    public final List getHotItems() {
-        return this.hotItems;
-    }
-
-    public final void setHotItems(List list) {
-        this.hotItems = list;
+    public final void setCategories(List categories) {
+        this.categories = categories;
     }
 }

@@ -9,9 +9,9 @@ public final class GlobalState
 
 	public static CategoryData currentUser = null;
 
-	public static boolean loggedIn = false;
-	public static String token = "";
-	public static String userId = "";
-	public static String lastMessage = "";
-	public static int pendingCount = 0;
+	public static boolean hasNewVersion = false;
+	public static String longitude = "";
+	public static String latitude = "";
+	public static String cardCode = "";
+	public static int loginStatus = 0;
 }

@@ -4,7 +4,7 @@ import com.dortafen.model.ProductInfo;
 
 public final class SessionState
 {
-	public static int counter = 0;
+	public static int pageCount = 0;
 
 	public static ProductInfo currentItem;
 }

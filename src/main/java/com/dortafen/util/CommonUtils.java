@@ -119,7 +119,7 @@ public final class CommonUtils
 	}
 
 	/** 解码 */
-	public static String decodeText(String text)
+	public static String encodeFormValue(String text)
 	{
 		byte[] tmpBytes = null;
 		try

@@ -69,8 +69,8 @@ public final class JsonParser
 		return userInfo;
 	}
 
-	/** 新闻列表 */
-	public static void parseNewsList(String json, List newsList)
+	/** 合作商户列表 */
+	public static void parseCooperationList(String json, List cooperationList)
 	{
 		try
 		{
@@ -80,16 +80,16 @@ public final class JsonParser
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 				ShopInfo shopInfo = new ShopInfo();
 				shopInfo.setPhone(jsonObject.getString("MEDIUMTEXT1"));
-				shopInfo.setPrice(jsonObject.getString("SUMMARY"));
+				shopInfo.setDiscount(jsonObject.getString("SUMMARY"));
 				shopInfo.setDescription(jsonObject.getString("BODYTEXT"));
 				shopInfo.setImageUrl(jsonObject.getString("LOGOFILE"));
 				shopInfo.setId(jsonObject.getString("ID"));
-				shopInfo.setDistance(jsonObject.getString("CLOBTEXT1"));
+				shopInfo.setLocation(jsonObject.getString("CLOBTEXT1"));
 				shopInfo.setAddress(jsonObject.getString("MEDIUMTEXT2"));
-				shopInfo.setScore(jsonObject.getString("MEDIUMTEXT3"));
+				shopInfo.setContextPath(jsonObject.getString("MEDIUMTEXT3"));
 				shopInfo.setName(jsonObject.getString("TITLE"));
 				shopInfo.setLogo(jsonObject.getString("MONEYDETAILIMAGE"));
-				newsList.add(shopInfo);
+				cooperationList.add(shopInfo);
 			}
 		}
 		catch (JSONException e)
@@ -98,9 +98,9 @@ public final class JsonParser
 		}
 	}
 
-	public static List parseCardList(String json)
+	public static List parseDiscountList(String json)
 	{
-		List productList = new ArrayList();
+		List discountList = new ArrayList();
 		try
 		{
 			JSONArray jsonArray = new JSONArray(json);
@@ -108,29 +108,29 @@ public final class JsonParser
 			{
 				ProductInfo productInfo = new ProductInfo();
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
-				productInfo.setStartDate(jsonObject.getString("ID"));
-				productInfo.setEndDate(jsonObject.getString("TITLE"));
-				productInfo.setOriginalPrice(jsonObject.getString("LOGOFILE"));
-				productInfo.setId(jsonObject.getString("MEDIUMTEXT1"));
-				productInfo.setTitle(jsonObject.getString("MEDIUMTEXT2"));
-				productInfo.setPrice(jsonObject.getString("MEDIUMTEXT3"));
-				productInfo.setShopName(jsonObject.getString("MEDIUMTEXT4"));
+				productInfo.setId(jsonObject.getString("ID"));
+				productInfo.setName(jsonObject.getString("TITLE"));
+				productInfo.setImageUrl(jsonObject.getString("LOGOFILE"));
+				productInfo.setAddress(jsonObject.getString("MEDIUMTEXT1"));
+				productInfo.setPhone(jsonObject.getString("MEDIUMTEXT2"));
+				productInfo.setDiscount(jsonObject.getString("MEDIUMTEXT3"));
+				productInfo.setDistrict(jsonObject.getString("MEDIUMTEXT4"));
 				productInfo.setCategory(jsonObject.getString("MEDIUMTEXT5"));
-				productInfo.setAddress(jsonObject.getString("MEDIUMTEXT6"));
-				productInfo.setSubtitle(jsonObject.getString("MEDIUMTEXT7"));
+				productInfo.setCoordinates(jsonObject.getString("MEDIUMTEXT6"));
+				productInfo.setSecondDiscount(jsonObject.getString("MEDIUMTEXT7"));
 				productInfo.setSummary(jsonObject.getString("LARGETEXT1"));
-				productInfo.setPhone(jsonObject.getString("CLOBTEXT1"));
-				productList.add(productInfo);
+				productInfo.setClobText(jsonObject.getString("CLOBTEXT1"));
+				discountList.add(productInfo);
 			}
 		}
 		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
-		return productList;
+		return discountList;
 	}
 
-	public static void parseArticleList(String json, List articleList)
+	public static void parseFinancingList(String json, List financingList)
 	{
 		try
 		{
@@ -139,18 +139,18 @@ public final class JsonParser
 			{
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 				OrderInfo orderInfo = new OrderInfo();
-				orderInfo.setTotal(jsonObject.getString("ID"));
-				orderInfo.setTime(jsonObject.getString("BODYTEXT"));
-				orderInfo.setPhone(jsonObject.getString("SHORTTEXT3"));
-				orderInfo.setTitle(jsonObject.getString("LOGOFILE"));
-				orderInfo.setShopName(jsonObject.getString("SHORTTEXT2"));
-				orderInfo.setPrice(jsonObject.getString("MEDIUMTEXT4"));
-				orderInfo.setId(jsonObject.getString("SHORTTEXT1"));
-				orderInfo.setNote(jsonObject.getString("MONEYDETAILIMAGE"));
-				orderInfo.setAddress(jsonObject.getString("TITLE"));
-				orderInfo.setState(jsonObject.getString("SHORTTEXT4"));
-				orderInfo.setCount(jsonObject.getString("SOURCETITLE"));
-				articleList.add(orderInfo);
+				orderInfo.setId(jsonObject.getString("ID"));
+				orderInfo.setBodyText(jsonObject.getString("BODYTEXT"));
+				orderInfo.setInvestmentAmount(jsonObject.getString("SHORTTEXT3"));
+				orderInfo.setLogoFile(jsonObject.getString("LOGOFILE"));
+				orderInfo.setAnnualizedReturn(jsonObject.getString("SHORTTEXT2"));
+				orderInfo.setStatus(jsonObject.getString("MEDIUMTEXT4"));
+				orderInfo.setInvestmentTerm(jsonObject.getString("SHORTTEXT1"));
+				orderInfo.setMoneyDetailImage(jsonObject.getString("MONEYDETAILIMAGE"));
+				orderInfo.setTitle(jsonObject.getString("TITLE"));
+				orderInfo.setPublishName(jsonObject.getString("SHORTTEXT4"));
+				orderInfo.setContextPath(jsonObject.getString("SOURCETITLE"));
+				financingList.add(orderInfo);
 			}
 		}
 		catch (JSONException e)
@@ -195,10 +195,10 @@ public final class JsonParser
 			amountOptions.add("2000");
 			amountOptions.add("5000");
 			defaultOptions.add("不限");
-			result.setShops(defaultOptions);
-			result.setCategories(primaryOptions);
-			result.setHotItems(secondaryOptions);
-			result.setBanners(amountOptions);
+			result.setAllAreaOptions(defaultOptions);
+			result.setDistricts(primaryOptions);
+			result.setCategories(secondaryOptions);
+			result.setNearOptions(amountOptions);
 			return (ShopListResult) result;
 		}
 		catch (JSONException e)
@@ -242,10 +242,10 @@ public final class JsonParser
 			amountOptions.add("2000");
 			amountOptions.add("5000");
 			defaultOptions.add("不限");
-			result.setShops(defaultOptions);
-			result.setCategories(primaryOptions);
-			result.setHotItems(secondaryOptions);
-			result.setBanners(amountOptions);
+			result.setAllAreaOptions(defaultOptions);
+			result.setDistricts(primaryOptions);
+			result.setCategories(secondaryOptions);
+			result.setNearOptions(amountOptions);
 			return (ShopListResult) result;
 		}
 		catch (JSONException e)
@@ -266,12 +266,12 @@ public final class JsonParser
 			{
 				CommentInfo notice = new CommentInfo();
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
-				notice.setId(jsonObject.getString("NOTICE_TITLE"));
+				notice.setTitle(jsonObject.getString("NOTICE_TITLE"));
 				notice.setContent(jsonObject.getString("NOTICE_CONTENT"));
-				notice.setAuthor(jsonObject.getString("NOTICE_ID"));
+				notice.setId(jsonObject.getString("NOTICE_ID"));
 				notice.setTime(jsonObject.getString("PUSH_TIME"));
-				notice.setAvatar(jsonObject.getString("NOTICE_META"));
-				notice.setRating(jsonObject.getString("NOTICE_PATH"));
+				notice.setMeta(jsonObject.getString("NOTICE_META"));
+				notice.setImagePath(jsonObject.getString("NOTICE_PATH"));
 				noticeList.add(notice);
 			}
 		}

@@ -33,9 +33,9 @@ public class CardTabTest extends BackendTestBase
 	@Before
 	public void loggedOut()
 	{
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		GlobalState.currentUser = null;
-		GlobalState.lastMessage = "";
+		GlobalState.cardCode = "";
 	}
 
 	private ActivityController<TianjintongActivity> controller;
@@ -146,7 +146,7 @@ public class CardTabTest extends BackendTestBase
 		View row = cards.getAdapter().getView(1, null, cards);
 		assertEquals("************4444", ((android.widget.TextView) row.findViewById(R.id.cardcode_text)).getText().toString());
 		cards.performItemClick(row, 1, 0);
-		assertEquals("6228000033334444", GlobalState.lastMessage);
+		assertEquals("6228000033334444", GlobalState.cardCode);
 		Intent chosen = shadowOf(list).getResultIntent();
 		shadowOf(tab).receiveResult(started.intent, shadowOf(list).getResultCode(), chosen);
 		idleUntil("chosen card's balance", () -> text(tab, R.id.zrsy_text).equals("520.00"));

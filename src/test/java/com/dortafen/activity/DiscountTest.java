@@ -50,8 +50,8 @@ public class DiscountTest extends BackendTestBase
 	@Before
 	public void noFix()
 	{
-		GlobalState.userId = "";
-		GlobalState.token = "";
+		GlobalState.latitude = "";
+		GlobalState.longitude = "";
 	}
 
 	@Test
@@ -117,8 +117,8 @@ public class DiscountTest extends BackendTestBase
 	public void nearListsOnlyMerchantsWithinTheDistanceOfTheFix() throws Exception
 	{
 		fix(39.1285, 117.2015);
-		assertEquals(39.1285, Double.parseDouble(GlobalState.userId), 1e-4);
-		assertEquals(117.2015, Double.parseDouble(GlobalState.token), 1e-4);
+		assertEquals(39.1285, Double.parseDouble(GlobalState.latitude), 1e-4);
+		assertEquals(117.2015, Double.parseDouble(GlobalState.longitude), 1e-4);
 		DiscountActivity a = discounts();
 		a.findViewById(R.id.query_rl).performClick();
 		a.findViewById(R.id.near).performClick();
@@ -299,7 +299,7 @@ public class DiscountTest extends BackendTestBase
 			location.setTime(System.currentTimeMillis());
 			shadowOf(manager).simulateLocation(location);
 		}
-		idleUntil("location fix", () -> !GlobalState.userId.equals(""));
+		idleUntil("location fix", () -> !GlobalState.latitude.equals(""));
 	}
 
 	private static List<String> shown(List<?> items)
@@ -307,7 +307,7 @@ public class DiscountTest extends BackendTestBase
 		List<String> names = new ArrayList<String>();
 		for (Object item : items)
 		{
-			names.add(item instanceof ShopInfo ? ((ShopInfo) item).getName() : ((ProductInfo) item).getEndDate());
+			names.add(item instanceof ShopInfo ? ((ShopInfo) item).getName() : ((ProductInfo) item).getName());
 		}
 		return names;
 	}

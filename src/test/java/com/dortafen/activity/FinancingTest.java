@@ -92,7 +92,7 @@ public class FinancingTest extends BackendTestBase
 		assertNull(shadowOf(list).getNextStartedActivity());
 		list.listView.performItemClick(null, 2, 2);
 		Intent open = shadowOf(list).getNextStartedActivity();
-		assertEquals("添金宝进取1号", ((OrderInfo) open.getSerializableExtra("financingBean")).getState());
+		assertEquals("添金宝进取1号", ((OrderInfo) open.getSerializableExtra("financingBean")).getPublishName());
 		FinancingDetailsActivity details = Robolectric.buildActivity(FinancingDetailsActivity.class, open).setup().get();
 		assertEquals("添金宝进取1号", text(details, R.id.company_name));
 		assertEquals("5.30%", text(details, R.id.annualized_return_text));

@@ -25,9 +25,9 @@ public class LoginTest extends BackendTestBase
 	@Before
 	public void loggedOut()
 	{
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		GlobalState.currentUser = null;
-		GlobalState.lastMessage = "";
+		GlobalState.cardCode = "";
 	}
 
 	/** Fills the login form, taps login and waits for the reply (or for the local check). */
@@ -60,7 +60,7 @@ public class LoginTest extends BackendTestBase
 	{
 		LoginActivity login = login(ZHANG, "999999");
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, GlobalState.pendingCount);
+		assertEquals(0, GlobalState.loginStatus);
 		assertTrue(!login.isFinishing());
 
 		LoginActivity noCard = login(NO_CARD, "222222"); // a user without a card stays on the login screen
@@ -81,8 +81,8 @@ public class LoginTest extends BackendTestBase
 		LoginActivity login = login(ZHANG, "123456");
 		assertTrue(login.isFinishing());
 		assertEquals(1, shadowOf(login).getResultCode());
-		assertEquals(1, GlobalState.pendingCount);
-		assertEquals("6228000011112222", GlobalState.lastMessage);
+		assertEquals(1, GlobalState.loginStatus);
+		assertEquals("6228000011112222", GlobalState.cardCode);
 		assertEquals(ZHANG, preferences().getString("username", ""));
 		assertTrue(preferences().getLong("logintime", 0) > 0);
 
@@ -98,7 +98,7 @@ public class LoginTest extends BackendTestBase
 		assertEquals("138****5678", text(data, R.id.phone_text));
 
 		account.findViewById(R.id.exit).performClick();
-		assertEquals(0, GlobalState.pendingCount);
+		assertEquals(0, GlobalState.loginStatus);
 		assertNull(GlobalState.currentUser);
 		assertEquals("", preferences().getString("password", "x"));
 		assertEquals("您好，美伽汇用户", text(account, R.id.username));

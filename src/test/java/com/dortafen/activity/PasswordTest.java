@@ -30,7 +30,7 @@ public class PasswordTest extends BackendTestBase
 	@Before
 	public void loggedOut()
 	{
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		GlobalState.currentUser = null;
 	}
 
@@ -128,10 +128,10 @@ public class PasswordTest extends BackendTestBase
 		assertEquals("确认密码与新密码不相同", ShadowToast.getTextOfLatestToast());
 		assertTrue(!change("999999", "abc123", "abc123").isFinishing());
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, GlobalState.pendingCount);
+		assertEquals(1, GlobalState.loginStatus);
 
 		assertTrue(change("654321", "abc123", "abc123").isFinishing());
-		assertEquals(0, GlobalState.pendingCount);
+		assertEquals(0, GlobalState.loginStatus);
 		assertTrue(LoginTest.login(LI, "abc123").isFinishing());
 		assertTrue(change("abc123", "654321", "654321").isFinishing());
 	}

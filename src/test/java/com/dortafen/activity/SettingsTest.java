@@ -80,7 +80,7 @@ public class SettingsTest extends BackendTestBase
 		SetActivity set = controller.get();
 		set.findViewById(R.id.update_rl).performClick();
 		assertEquals("暂无新版本", ShadowToast.getTextOfLatestToast());
-		assertFalse(GlobalState.loggedIn);
+		assertFalse(GlobalState.hasNewVersion);
 		try
 		{
 			com.umeng.update.c.setNewVersion("2.0");
@@ -96,6 +96,6 @@ public class SettingsTest extends BackendTestBase
 		controller.pause().resume();
 		assertEquals(R.drawable.im_mima_gengx_new,
 				shadowOf(((ImageView) set.findViewById(R.id.update_img_1)).getDrawable()).getCreatedFromResId());
-		GlobalState.loggedIn = false;
+		GlobalState.hasNewVersion = false;
 	}
 }

@@ -35,7 +35,7 @@ public class StartTest extends BackendTestBase
 	@Before
 	public void loggedOut()
 	{
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		GlobalState.currentUser = null;
 	}
 
@@ -45,7 +45,7 @@ public class StartTest extends BackendTestBase
 		preferences().edit().putString("username", id).putString("password", password)
 				.putLong("logintime", System.currentTimeMillis() - age).commit();
 		WelcomeActivity start = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		idleUntil("login reply", () -> GlobalState.pendingCount == 1 || ShadowToast.getTextOfLatestToast() != null
+		idleUntil("login reply", () -> GlobalState.loginStatus == 1 || ShadowToast.getTextOfLatestToast() != null
 				|| preferences().getLong("logintime", 0) == 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		return start;
@@ -110,12 +110,12 @@ public class StartTest extends BackendTestBase
 	public void savedCredentialsUnder30DaysLogIn()
 	{
 		WelcomeActivity start = startWith(LoginTest.ZHANG, "123456", 29 * DAY);
-		assertEquals(1, GlobalState.pendingCount);
+		assertEquals(1, GlobalState.loginStatus);
 		assertNotNull(GlobalState.currentUser);
-		assertEquals("6228000011112222", GlobalState.lastMessage);
+		assertEquals("6228000011112222", GlobalState.cardCode);
 		assertOpensTabs(start);
 
-		GlobalState.pendingCount = 0;
+		GlobalState.loginStatus = 0;
 		assertOpensTabs(startWith(LoginTest.NO_CARD, "222222", DAY)); // a user without a card gets in as well
 	}
 
@@ -128,7 +128,7 @@ public class StartTest extends BackendTestBase
 		assertOpensTabs(startWith("", "", DAY)); // a login time saved without the credentials
 
 		WelcomeActivity expired = startWith(LoginTest.ZHANG, "123456", 30 * DAY);
-		assertEquals(0, GlobalState.pendingCount);
+		assertEquals(0, GlobalState.loginStatus);
 		assertNull(GlobalState.currentUser);
 		assertEquals("", preferences().getString("username", "x"));
 		assertEquals("", preferences().getString("password", "x"));
