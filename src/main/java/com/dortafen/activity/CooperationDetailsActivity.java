@@ -32,7 +32,7 @@ public class CooperationDetailsActivity extends Activity {
 	private TextView addressText ;
 	private TextView discountInfoText ;
 	private WebView companyInfoWebView;
-	private FinalBitmap bitmapHelper;
+	private FinalBitmap imageLoader;
 	ShopInfo cooperation ;
 	private View.OnClickListener addressClickListener = new MapClickListener(this);
 	public void back(View view) {
@@ -47,11 +47,11 @@ public class CooperationDetailsActivity extends Activity {
         
         setContentView(R.layout.cooperation_details_layout);
         
-        bitmapHelper = FinalBitmap.create(this);
+        imageLoader = FinalBitmap.create(this);
         // Both calls use the same drawable, so the placeholder image matches whatever the helper
         // shows for loading and failure.
-        bitmapHelper.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
-        bitmapHelper.configLoadingImage(R.drawable.im_youhuishenghu1_2);
+        imageLoader.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
+        imageLoader.configLoadingImage(R.drawable.im_youhuishenghu1_2);
         if(getIntent() != null) {
         	cooperation =(ShopInfo) getIntent().getSerializableExtra("cooperation");
         }
@@ -69,7 +69,7 @@ public class CooperationDetailsActivity extends Activity {
         // With no ShopInfo in the intent the views keep their layout defaults and no page is
         // loaded.
         if(cooperation != null) {
-        	bitmapHelper.display(companyImage, cooperation.getImageUrl());
+        	imageLoader.display(companyImage, cooperation.getImageUrl());
         	companyName.setText(cooperation.getName());
         	phoneText.setText(cooperation.getPhone());
         	addressText.setText(cooperation.getAddress());

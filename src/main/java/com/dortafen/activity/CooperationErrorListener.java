@@ -21,7 +21,7 @@ final class CooperationErrorListener implements Response.ErrorListener {
 
         Log.i("dortafen", (new StringBuilder("合作商户数据请求失败 message=")).append(volleyerr.getMessage()).toString());
 
-        if (activity.sortOrder != 1) {
+        if (activity.cooperationPage != 1) {
             activity.cooperationListView.j();
             activity.cooperationListView.h();
         } else {

@@ -42,10 +42,10 @@ final class CooperationFilterRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
 
-        // The page number comes from sortOrder, which the response listeners treat as 1 for a
+        // The page number comes from cooperationPage, which the response listeners treat as 1 for a
         // fresh list.
-        params.put("pageNo", String.valueOf(activity.sortOrder));
-        Log.i("dortafen", (new StringBuilder("cooperation_pageindex=")).append(activity.sortOrder).toString());
+        params.put("pageNo", String.valueOf(activity.cooperationPage));
+        Log.i("dortafen", (new StringBuilder("cooperation_pageindex=")).append(activity.cooperationPage).toString());
 
         // Only mode 2 sends the filter fields; any other mode sends the page number alone.
         if (mode == 2) {

@@ -30,7 +30,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
 
         // On the first page the old rows are cleared before parsing, so a refresh never mixes with
         // stale data.
-        if (activity.sortOrder == 1 && activity.cooperationShopList != null) {
+        if (activity.cooperationPage == 1 && activity.cooperationShopList != null) {
             activity.cooperationShopList.clear();
             activity.cooperationAdapter.notifyDataSetChanged();
         }
@@ -45,12 +45,12 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                 if (jSONObject.getString("state").equals("1")) {
                     // On success msg must hold an integer; otherwise NumberFormatException
                     // escapes, as only JSONException is caught.
-                    activity.subType = Integer.parseInt(jSONObject.getString("msg"));
+                    activity.cooperationPageCount = Integer.parseInt(jSONObject.getString("msg"));
                     JsonParser.parseCooperationList(jSONObject.getString("data"), activity.cooperationShopList);
                     activity.cooperationAdapter.notifyDataSetChanged();
 
                     // First page ends the refresh animation; later pages end the load-more state.
-                    if (activity.sortOrder == 1) {
+                    if (activity.cooperationPage == 1) {
                         ((ZrcAbsListView) activity.cooperationListView).a("加载成功");
                         activity.cooperationListView.h();
                     } else {
@@ -60,7 +60,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                     Toast.makeText(activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
                     // A failure on a later page stops further loading; on the first page the list
                     // is emptied and the refresh ends.
-                    if (activity.sortOrder != 1) {
+                    if (activity.cooperationPage != 1) {
                         activity.cooperationListView.j();
                         activity.cooperationListView.h();
                     } else {

@@ -97,9 +97,9 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	List cooperationShopList;  //合作商户数据列表
 
 	private List pageViews;//页容器列表
-	List areaNames;
+	List allAreaNames;
 	List nearNames;
-	List classNames;
+	List districtNames;
 	List categoryNames;
 	ShopListResult discountFilter;
 	
@@ -153,8 +153,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	int selectedClass = 0;
 	int[] selectedPosition = new int[2];
 	String searchKeyword = "";
-	int sortOrder = 1;
-	int subType = 0;
+	int cooperationPage = 1;
+	int cooperationPageCount = 0;
 	int currentTab = 0; //0--discount ;  1--cooperation
 	
 	
@@ -164,13 +164,13 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 
 	//----合作商户列表 上拉加载更多、下拉刷新监听器
 	public zrc.widget.aa loadMoreListener = new LoadMoreListener2(this);
-	public zrc.widget.aa scrollListener = new DiscountReloadCallback(this);
+	public zrc.widget.aa cooperationRefreshListener = new DiscountReloadCallback(this);
 	
 	//---------------------------------------------------------------------------------------------
 	//----事件监听器
 	
 	//合作商户listview各项点击事件
-	public zrc.widget.x cooperationRefreshListener = new CooperationItemClickListener(this);
+	public zrc.widget.x cooperationItemClickListener = new CooperationItemClickListener(this);
 	
 	
 	//---条件列表项  点击事件监听器
@@ -182,20 +182,20 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	
 	//优惠筛选条件数据加载成功
-	public Response.Listener<String> shopDataListener = new FilterConditionSuccessListener(this);
+	public Response.Listener<String> discountConditionListener = new FilterConditionSuccessListener(this);
 	//优惠筛选条件数据加载失败
-	public Response.ErrorListener shopErrorCallback = new FilterConditionErrorListener(this);
+	public Response.ErrorListener discountConditionErrorListener = new FilterConditionErrorListener(this);
 	
-	private AdapterView.OnItemClickListener filterItemClickListener = new DiscountItemClickListener2(this);
+	private AdapterView.OnItemClickListener discountItemClickListener = new DiscountItemClickListener2(this);
 	
 	//合作商户筛选条件数据加载成功
-	private Response.Listener<String> discountResponseListener = new FilterSuccessListener(this);
+	private Response.Listener<String> cooperationConditionListener = new FilterSuccessListener(this);
 	//合作商户筛选条件数据加载失败
-	private Response.ErrorListener discountErrorListener = new FilterErrorListener(this);
+	private Response.ErrorListener cooperationConditionErrorListener = new FilterErrorListener(this);
 	//合作商户数据加载成功
-	private Response.Listener<String> shopResponseListener = new CooperationSuccessListener(this);
+	private Response.Listener<String> cooperationResponseListener = new CooperationSuccessListener(this);
 	//合作商户数据加载失败
-	private Response.ErrorListener shopErrorListener = new CooperationErrorListener(this);
+	private Response.ErrorListener cooperationErrorListener = new CooperationErrorListener(this);
 	
 	//按条件加载优惠数据成功
 	private Response.Listener<String> filterResponseListener = new DiscountSuccessListener(this);
@@ -208,7 +208,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 
 
 	
-	public static DiscountImageHandler helper;
+	public static DiscountImageHandler imageHandler;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -298,7 +298,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		
 		mainActivity = GlobalState.mainActivity;
 		
-		helper = new DiscountImageHandler(this);
+		imageHandler = new DiscountImageHandler(this);
 		
 		shopList = new ArrayList();
 		cooperationShopList = new ArrayList();
@@ -322,11 +322,11 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		cooperationListView.g(0);
 		Drawable drawable2 = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.listview_divider_img));
 		cooperationListView.b(drawable2);
-		cooperationListView.a(cooperationRefreshListener);
+		cooperationListView.a(cooperationItemClickListener);
         
         cooperationListView.a(header);                
         cooperationListView.a(footer);
-        cooperationListView.a(scrollListener);
+        cooperationListView.a(cooperationRefreshListener);
         cooperationListView.b(loadMoreListener);
         cooperationListView.q();
         cooperationListView.r();
@@ -372,7 +372,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		// requests tagged with this activity are cancelled after that.
 		SessionState.pageCount = 0;
 		requestQueue.cancelAll(this);
-		helper = null;
+		imageHandler = null;
 	}
 	
 	@Override
@@ -489,18 +489,18 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			case 1:
 				resetFilters();
 				selectDataImage.setImageResource(R.drawable.cooperation_img);
-				subType = 0;
-				sortOrder = 1;
+				cooperationPageCount = 0;
+				cooperationPage = 1;
 				currentTab = 1;
 				// Cooperation conditions are reused once cached. Otherwise they are requested, and
 				// requestShopData below runs without waiting for that response.
 				if(cooperationFilter != null){
-					areaNames = cooperationFilter.getAllAreaOptions();
+					allAreaNames = cooperationFilter.getAllAreaOptions();
 					nearNames = cooperationFilter.getNearOptions();
-					classNames = cooperationFilter.getDistricts();
+					districtNames = cooperationFilter.getDistricts();
 					categoryNames = cooperationFilter.getCategories();
 				}else{
-					StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.cooperatConditionUrl,discountResponseListener,discountErrorListener);
+					StringRequest request = new StringRequest(Request.Method.POST, ServiceUrls.cooperatConditionUrl,cooperationConditionListener,cooperationConditionErrorListener);
 					requestQueue.add(request);
 				}	
 				requestShopData(1, "", "", "", "", "","");
@@ -598,8 +598,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 			resetFilters();
 			currentPage = 1;
 			SessionState.pageCount = 0;
-			subType = 0;
-			sortOrder = 1;
+			cooperationPageCount = 0;
+			cooperationPage = 1;
 			searchKeyword = data.getStringExtra("search_content");
 			// The keyword search goes to whichever tab is shown. Discount searches restart at page
 			// 1, while cooperation searches use typeId 2.
@@ -699,12 +699,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	//--功能函数
 	
 	//----按条件请求优惠商户数据	
-	public final void requestDiscountData(String pageNo,String near,String keyword,String area,String userId,String token,String classId){
+	public final void requestDiscountData(String pageNo,String near,String keyword,String area,String longitude,String latitude,String category){
 		String shopListUrl = CustomerUrls.queryCustomerUrl;
 		
 		Log.i("dortafen", "通过条件获取优惠数据  URL=" + shopListUrl);
 		//----创建请求对象
-		StringRequest request = new CooperationSearchRequest(this,shopListUrl, filterResponseListener, filterErrorListener,pageNo,near,keyword,area,userId,token,classId);
+		StringRequest request = new CooperationSearchRequest(this,shopListUrl, filterResponseListener, filterErrorListener,pageNo,near,keyword,area,longitude,latitude,category);
 		// Sets a 10000 ms time-out on the request.
 		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		//--显示正在更新的对话框		
@@ -731,33 +731,33 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 
 				String area = "";
 				String near = "";
-				String classId = "";
-				String userId = "";
-				String token = "";
+				String category = "";
+				String longitude = "";
+				String latitude = "";
 				if(selectedClass != 0){
 					// selectedClass indexes categoryNames directly. Index 0 stands for "all" and
-					// sends no classId, so categoryNames must be loaded before a nonzero class can
+					// sends no category, so categoryNames must be loaded before a nonzero class can
 					// be chosen.
-					classId = (String)categoryNames.get(selectedClass);
+					category = (String)categoryNames.get(selectedClass);
 				}
 				switch (filterType) {
 					case 1:
-						userId = GlobalState.longitude;
-						token = GlobalState.latitude;
+						longitude = GlobalState.longitude;
+						latitude = GlobalState.latitude;
 						// The "near" filter, filterType 1, also sends the stored longitude and latitude
 						// along with the chosen near value.
 						near = (String)nearNames.get(selectedPosition[1]);
 						break;
 					case 2:
-						// The "area" filter, filterType 2, reads its value from classNames. That
+						// The "area" filter, filterType 2, reads its value from districtNames. That
 						// list is also the one bound by updateAreaTabs case 2, so the two lists
 						// must stay in step.
-						area = (String)classNames.get(selectedPosition[1]);
+						area = (String)districtNames.get(selectedPosition[1]);
 						break;					
 					default:
 						break;
 				}
-				requestDiscountData(String.valueOf(currentPage), near,searchKeyword,area,userId,token,classId);
+				requestDiscountData(String.valueOf(currentPage), near,searchKeyword,area,longitude,latitude,category);
 			}				
 		}	
 	}	
@@ -775,25 +775,25 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 
 			String area = "";
 			String near = "";
-			String classId = "";
-			String userId = "";
-			String token = "";
+			String category = "";
+			String longitude = "";
+			String latitude = "";
 			if(selectedClass != 0){
-				classId = (String)categoryNames.get(selectedClass);
+				category = (String)categoryNames.get(selectedClass);
 			}
 			switch (filterType) {
 				case 1:
-					userId = GlobalState.longitude;
-					token = GlobalState.latitude;
+					longitude = GlobalState.longitude;
+					latitude = GlobalState.latitude;
 					near = (String)nearNames.get(selectedPosition[1]);
 					break;
 				case 2:
-					area = (String)classNames.get(selectedPosition[1]);
+					area = (String)districtNames.get(selectedPosition[1]);
 					break;					
 				default:
 					break;
 			}
-			requestDiscountData(String.valueOf(currentPage), near,searchKeyword,area,userId,token,classId);
+			requestDiscountData(String.valueOf(currentPage), near,searchKeyword,area,longitude,latitude,category);
 		}
 	}
 	
@@ -831,7 +831,7 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 		
 		Log.i("dortafen", "获取合作商户数据  url=" + cooperationUrl);
 		//--商户数据自定义封装请求对象
-		CooperationFilterRequest request = new CooperationFilterRequest(this,cooperationUrl, shopResponseListener, shopErrorListener,typeId,region,customerName,area,longitude,latitude,type);
+		CooperationFilterRequest request = new CooperationFilterRequest(this,cooperationUrl, cooperationResponseListener, cooperationErrorListener,typeId,region,customerName,area,longitude,latitude,type);
 		loadingDialog = CommonUtils.createLoadingDialog(this);
 		loadingDialog.show();
 		requestQueue.add(request);
@@ -847,8 +847,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 				allAreaText.setBackgroundColor(whiteColor);
 				nearText.setBackgroundColor(grayColor);
 				areaText.setBackgroundColor(grayColor);
-				if(areaNames != null){
-					bindFilterList(areaNames, 0);
+				if(allAreaNames != null){
+					bindFilterList(allAreaNames, 0);
 				}
 				break;
 			case 1://near
@@ -863,8 +863,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 				allAreaText.setBackgroundColor(grayColor);
 				nearText.setBackgroundColor(grayColor);
 				areaText.setBackgroundColor(whiteColor);
-				if(classNames != null){
-					bindFilterList(classNames, 2);
+				if(districtNames != null){
+					bindFilterList(districtNames, 2);
 				}
 				break;			
 			default:
@@ -891,12 +891,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	 */
 	public final void loadFilterData(){
 		if(discountFilter != null){
-			areaNames = discountFilter.getAllAreaOptions();
+			allAreaNames = discountFilter.getAllAreaOptions();
 			nearNames = discountFilter.getNearOptions();
-			classNames = discountFilter.getDistricts();
+			districtNames = discountFilter.getDistricts();
 			categoryNames = discountFilter.getCategories();
 		}else{
-			StringRequest request = new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl,shopDataListener,shopErrorCallback);
+			StringRequest request = new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl,discountConditionListener,discountConditionErrorListener);
 			requestQueue.add(request);
 		}
 	}

@@ -46,7 +46,7 @@ public class DiscountDetailActivity extends Activity {
 	private ImageLoaderConfiguration loaderConfiguration;
 
 	private final String logTag = "dortafen";
-	String distance = "";
+	String location = "";
 	// 公司名称
 	String companyNameText = "";
 
@@ -104,8 +104,8 @@ public class DiscountDetailActivity extends Activity {
 			this.discountInfoText.setText(discountItem.getDiscount());
 			companyInfoText.setText(discountItem.getSummary());
 
-			// The address is read as "a,b" coordinates; any other field count skips the distance
-			// calculation and leaves distance as "".
+			// The address is read as "a,b" coordinates; any other field count skips the location
+			// calculation and leaves location as "".
 			String[] sourcePositionJingweidu = discountItem.getCoordinates()
 					.split(",");
 			Log.i(logTag, "优惠详细  经纬度=" + discountItem.getCoordinates());
@@ -114,7 +114,7 @@ public class DiscountDetailActivity extends Activity {
 				try {
 					// Part 1 goes in as the first argument and part 0 as the second, so the stored
 					// order is the reverse of the call order.
-					this.distance = CommonUtils.bd09ToGcj02(
+					this.location = CommonUtils.bd09ToGcj02(
 							Double.parseDouble(sourcePositionJingweidu[1]),
 							Double.parseDouble(sourcePositionJingweidu[0]));
 				} catch (NumberFormatException e) {

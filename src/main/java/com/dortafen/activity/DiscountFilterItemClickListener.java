@@ -21,10 +21,10 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 		
 		discountActivity.currentPage=1;
 		discountActivity.searchKeyword = "";
-		discountActivity.subType = 0;
-		discountActivity.sortOrder = 1;
+		discountActivity.cooperationPageCount = 0;
+		discountActivity.cooperationPage = 1;
 		
-		String nearValue="", classValue="", userId="", userLocation="";
+		String nearValue="", areaValue="", longitude="", latitude="";
 		switch (discountActivity.filterType) {// 可能是附近、区域、类别中的某一筛选条件
 		case 0: // 区域
 			discountActivity.selectedPosition[0] = 0;
@@ -35,16 +35,16 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			discountActivity.selectedPosition[0] = 1;
 			discountActivity.selectedPosition[1] = position;
 
-			userId = GlobalState.longitude;
-			userLocation = GlobalState.latitude;
+			longitude = GlobalState.longitude;
+			latitude = GlobalState.latitude;
 			nearValue = (String)discountActivity.nearNames.get(position);
 			discountActivity.areaButton.setText(nearValue);
 			break;
 		case 2: // 类别
 			discountActivity.selectedPosition[0] = 2;
 			discountActivity.selectedPosition[1] = position;
-			classValue = (String)discountActivity.classNames.get(position);
-			discountActivity.areaButton.setText(classValue);
+			areaValue = (String)discountActivity.districtNames.get(position);
+			discountActivity.areaButton.setText(areaValue);
 			break;
 		default:
 			break;
@@ -74,11 +74,11 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			
 			// 获取折扣信息
 			if (discountActivity.currentTab == 0) {
-				discountActivity.requestDiscountData(String.valueOf(discountActivity.currentPage), nearValue, discountActivity.searchKeyword, classValue, userId, userLocation, typeValue);				
+				discountActivity.requestDiscountData(String.valueOf(discountActivity.currentPage), nearValue, discountActivity.searchKeyword, areaValue, longitude, latitude, typeValue);				
 			}
 			// 获取门店信息 	
 			else if (discountActivity.currentTab == 1) {
-				discountActivity.requestShopData(2, nearValue, "", classValue, userId, userLocation, typeValue);
+				discountActivity.requestShopData(2, nearValue, "", areaValue, longitude, latitude, typeValue);
 			}
 		}
 	}

@@ -22,8 +22,8 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
         SessionState.pageCount = 0;
         activity.currentPage = 1;
         activity.searchKeyword = "";
-        activity.subType = 0;
-        activity.sortOrder = 1;
+        activity.cooperationPageCount = 0;
+        activity.cooperationPage = 1;
         if (i == 0) {
             activity.classButton.setText("分类");
         } else {
@@ -39,18 +39,18 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
                 activity.requestShopData(1, "", "", "", "", "", "");
             }
         } else {
-            String nearby = "", biz = "", token = "", userid = "", category = "";
+            String nearby = "", area = "", longitude = "", latitude = "", category = "";
 
             // Reads selectedPosition[0] as the filter type, where the reload callback reads
             // filterType.
             switch (activity.selectedPosition[0]) {
                 case 1: // by distance
                     nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);
-                    token = GlobalState.longitude;
-                    userid = GlobalState.latitude;
+                    longitude = GlobalState.longitude;
+                    latitude = GlobalState.latitude;
                     break;
                 case 2:
-                    biz = (String) activity.classNames.get(activity.selectedPosition[1]);
+                    area = (String) activity.districtNames.get(activity.selectedPosition[1]);
                     break;
                 default:
                     break;
@@ -63,10 +63,10 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
             }
             if (activity.currentTab == 0) {
                 // Tab 0 queries discounts, tab 1 queries shops; other tab values send nothing.
-                activity.requestDiscountData(String.valueOf(activity.currentPage), nearby, activity.searchKeyword, biz,
-                        token, userid, category);
+                activity.requestDiscountData(String.valueOf(activity.currentPage), nearby, activity.searchKeyword, area,
+                        longitude, latitude, category);
             } else if (activity.currentTab == 1) {
-                activity.requestShopData(2, nearby, "", biz, token, userid, category);
+                activity.requestShopData(2, nearby, "", area, longitude, latitude, category);
             }
         }
     }

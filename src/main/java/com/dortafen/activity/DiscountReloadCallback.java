@@ -14,14 +14,14 @@ final class DiscountReloadCallback implements aa {
     @Override
     public final void a() {
         // Paging goes back to 1 so the success listener clears the old list before adding results.
-        activity.sortOrder = 1;
-        activity.subType = 0;
+        activity.cooperationPage = 1;
+        activity.cooperationPageCount = 0;
 
         // No filter, no category and no keyword means the unfiltered mode-1 request.
         if (activity.filterType == 0 && activity.selectedClass == 0 && activity.searchKeyword.equals("")) {
             activity.requestShopData(1, "", "", "", "", "", "");
         } else {
-            String nearby = "", biz = "", token = "", userid = "", category = "";
+            String nearby = "", area = "", longitude = "", latitude = "", category = "";
 
             if (activity.selectedClass != 0) {
                 // Index 0 is the "all" entry, so the category stays empty for it.
@@ -33,17 +33,17 @@ final class DiscountReloadCallback implements aa {
             switch (activity.filterType) {
                 case 1: // by distance
                     nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);
-                    token = GlobalState.longitude;
-                    userid = GlobalState.latitude;
+                    longitude = GlobalState.longitude;
+                    latitude = GlobalState.latitude;
                     break;
                 case 2:
-                    biz = (String) activity.classNames.get(activity.selectedPosition[1]);
+                    area = (String) activity.districtNames.get(activity.selectedPosition[1]);
                     break;
                 default:
                     break;
             }
 
-            activity.requestShopData(2, nearby, activity.searchKeyword, biz, token, userid, category);
+            activity.requestShopData(2, nearby, activity.searchKeyword, area, longitude, latitude, category);
         }
     }
 

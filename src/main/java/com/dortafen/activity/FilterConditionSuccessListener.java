@@ -30,9 +30,9 @@ final class FilterConditionSuccessListener implements Response.Listener<String> 
 			String state=jobject.getString("state");
 			if(state.equals("1")){
 				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jobject.getString("data"));
-				discountActivity.areaNames=discountActivity.discountFilter.getAllAreaOptions();
+				discountActivity.allAreaNames=discountActivity.discountFilter.getAllAreaOptions();
 				discountActivity.nearNames=discountActivity.discountFilter.getNearOptions();
-				discountActivity.classNames=discountActivity.discountFilter.getDistricts();
+				discountActivity.districtNames=discountActivity.discountFilter.getDistricts();
 				discountActivity.categoryNames=discountActivity.discountFilter.getCategories();
 				
 			}else{

@@ -26,9 +26,9 @@ final class FilterSuccessListener implements Response.Listener<String>{
 				String state=jsonObject.getString("state");
 				if(state.equals("1")){//成功
 					activity.cooperationFilter=JsonParser.parseFilterOptions(jsonObject.getString("data"));//解析筛选项
-					activity.areaNames=activity.cooperationFilter.getAllAreaOptions();
+					activity.allAreaNames=activity.cooperationFilter.getAllAreaOptions();
 					activity.nearNames=activity.cooperationFilter.getNearOptions();
-					activity.classNames=activity.cooperationFilter.getDistricts();
+					activity.districtNames=activity.cooperationFilter.getDistricts();
 					activity.categoryNames=activity.cooperationFilter.getCategories();	
 				}else{
 					CommonUtils.showToast(activity, jsonObject.getString("msg"));

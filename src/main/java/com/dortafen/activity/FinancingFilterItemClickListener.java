@@ -23,7 +23,7 @@ final class FinancingFilterItemClickListener implements AdapterView.OnItemClickL
 		case 0:
 			// The position is stored as the filter value; 0 means no filter and restores the
 			// default label.
-			activity.menuCounts[0] = position;
+			activity.menuSelections[0] = position;
 			if(position != 0 )
 				activity.investmentText.setText((CharSequence) activity.investmentMenu.get(position));
 			else
@@ -31,43 +31,43 @@ final class FinancingFilterItemClickListener implements AdapterView.OnItemClickL
 			
 			// A filter change drops paging state, so the list is rebuilt from the first page.
 			activity.currentPage = 1;
-			activity.itemOffset = 0;
+			activity.totalPages = 0;
 			activity.loadList();
 			activity.hideMenu();
 			break;
 		case 1:
-			activity.menuCounts[1] = position;
+			activity.menuSelections[1] = position;
 			if(position != 0 )
 				activity.incomeText.setText((CharSequence) activity.incomeMenu.get(position));
 			else
 				activity.incomeText.setText(activity.getResources().getString(R.string.income));
 			
 			activity.currentPage = 1;
-			activity.itemOffset = 0;
+			activity.totalPages = 0;
 			activity.loadList();
 			activity.hideMenu();
 			break;
 		case 2:
-			activity.menuCounts[2] = position;
+			activity.menuSelections[2] = position;
 			if(position != 0 )
 				activity.firstPriceText.setText((CharSequence) activity.firstPriceMenu.get(position));
 			else
 				activity.firstPriceText.setText(activity.getResources().getString(R.string.investment_firstprice));
 			
 			activity.currentPage = 1;
-			activity.itemOffset = 0;
+			activity.totalPages = 0;
 			activity.loadList();
 			activity.hideMenu();
 			break;
 		case 3:
-			activity.menuCounts[3] = position;
+			activity.menuSelections[3] = position;
 			if(position != 0 )
 				activity.statusText.setText((CharSequence) activity.statusMenu.get(position));
 			else
 				activity.statusText.setText(activity.getResources().getString(R.string.sale_status));
 			
 			activity.currentPage = 1;
-			activity.itemOffset = 0;
+			activity.totalPages = 0;
 			activity.loadList();
 			activity.hideMenu();
 			break;

@@ -76,7 +76,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	private ImageView loginButton;
 	
 	// selected item of each menu
-	int[] menuCounts = new int[4];
+	int[] menuSelections = new int[4];
 	
 	/**
 	 * 0 --- investmentMenu
@@ -96,16 +96,16 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	FinancingAdapter listAdapter;
 	List listItems;
 	/**
-	 * Reset to page 1 and offset 0 on every onResume, before the list is reloaded.
+	 * Reset to page 1 and a page total of 0 on every onResume, before the list is reloaded.
 	 */
 	int currentPage = 1;
-	int itemOffset = 0;
+	int totalPages = 0;
 	
 	/**
 	 * Field initializers run when the activity is constructed, before onCreate. These listeners
 	 * already exist when onCreate registers them with the list view.
 	 */
-	zrc.widget.x headerListener = new FinancingItemClickListener(this);
+	zrc.widget.x itemClickListener = new FinancingItemClickListener(this);
 	
 	/**
 	 * 选择菜单
@@ -131,7 +131,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 					// rather than replaced so the adapter still sees it, then notified.
 					menuItems.clear();
 					menuItems.addAll(investmentMenu);
-					menuAdapter.setSelectedPosition(menuCounts[0]);
+					menuAdapter.setSelectedPosition(menuSelections[0]);
 					menuAdapter.notifyDataSetChanged();
 				}
 			}
@@ -139,7 +139,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 				selectedMenu = 0;
 				menuItems.clear();
 				menuItems.addAll(investmentMenu);
-				menuAdapter.setSelectedPosition(menuCounts[0]);
+				menuAdapter.setSelectedPosition(menuSelections[0]);
 				menuAdapter.notifyDataSetChanged();
 				menuLayout.setVisibility(View.VISIBLE);
 				menuOpen = true;
@@ -154,7 +154,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 					selectedMenu = 1;
 					menuItems.clear();
 					menuItems.addAll(incomeMenu);
-					menuAdapter.setSelectedPosition(menuCounts[1]);
+					menuAdapter.setSelectedPosition(menuSelections[1]);
 					menuAdapter.notifyDataSetChanged();
 				}
 			}
@@ -162,7 +162,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 				selectedMenu = 1;
 				menuItems.clear();
 				menuItems.addAll(incomeMenu);
-				menuAdapter.setSelectedPosition(menuCounts[1]);
+				menuAdapter.setSelectedPosition(menuSelections[1]);
 				menuAdapter.notifyDataSetChanged();
 				menuLayout.setVisibility(View.VISIBLE);
 				menuOpen = true;
@@ -177,7 +177,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 					selectedMenu = 2;
 					menuItems.clear();
 					menuItems.addAll(firstPriceMenu);
-					menuAdapter.setSelectedPosition(menuCounts[2]);
+					menuAdapter.setSelectedPosition(menuSelections[2]);
 					menuAdapter.notifyDataSetChanged();
 				}
 			}
@@ -185,7 +185,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 				selectedMenu = 2;
 				menuItems.clear();
 				menuItems.addAll(firstPriceMenu);
-				menuAdapter.setSelectedPosition(menuCounts[2]);
+				menuAdapter.setSelectedPosition(menuSelections[2]);
 				menuAdapter.notifyDataSetChanged();
 				menuLayout.setVisibility(View.VISIBLE);
 				menuOpen = true;
@@ -200,7 +200,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 					selectedMenu = 3;
 					menuItems.clear();
 					menuItems.addAll(statusMenu);
-					menuAdapter.setSelectedPosition(menuCounts[3]);
+					menuAdapter.setSelectedPosition(menuSelections[3]);
 					menuAdapter.notifyDataSetChanged();
 				}
 			}
@@ -208,7 +208,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 				selectedMenu = 3;
 				menuItems.clear();
 				menuItems.addAll(statusMenu);
-				menuAdapter.setSelectedPosition(menuCounts[3]);
+				menuAdapter.setSelectedPosition(menuSelections[3]);
 				menuAdapter.notifyDataSetChanged();
 				menuLayout.setVisibility(View.VISIBLE);
 				menuOpen = true;
@@ -346,14 +346,14 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
         listView.a(refreshListener);
         listView.b(loadMoreListener);
         // item click listener
-        listView.a(headerListener);
+        listView.a(itemClickListener);
         
         // list adapter
         listItems = new ArrayList();
         listAdapter = new FinancingAdapter(context, listItems);
         listView.a(listAdapter);
         
-        // Every menu starts with the same "all" entry at index 0, so menuCounts value 0 means no
+        // Every menu starts with the same "all" entry at index 0, so menuSelections value 0 means no
         // filter for any tab.
         investmentMenu = new ArrayList();
         incomeMenu = new ArrayList();
@@ -420,7 +420,7 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 		// Runs on every resume, including a return from LoginActivity, so the list always restarts
 		// from the first page.
 		currentPage = 1;
-		itemOffset = 0;
+		totalPages = 0;
 		loadList();
 	}
 

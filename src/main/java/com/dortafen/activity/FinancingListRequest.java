@@ -18,31 +18,31 @@ final class FinancingListRequest extends StringRequest {
 
 	@Override
 	protected Map getParams() {
-		HashMap hashmap = new HashMap();
-		hashmap.put("pageNo", String.valueOf(activity.currentPage));
+		HashMap params = new HashMap();
+		params.put("pageNo", String.valueOf(activity.currentPage));
 		// A filter index 0 is sent as an empty string, meaning no filter; any other index is sent
 		// as its number, e.g. "2".
-		if (activity.menuCounts[0] == 0)
-			hashmap.put("year", "");
+		if (activity.menuSelections[0] == 0)
+			params.put("year", "");
 		else
-			hashmap.put("year", String.valueOf(activity.menuCounts[0]));
+			params.put("year", String.valueOf(activity.menuSelections[0]));
 		
-		if (activity.menuCounts[1] == 0)
-			hashmap.put("expectEarn", "");
+		if (activity.menuSelections[1] == 0)
+			params.put("expectEarn", "");
 		else
-			hashmap.put("expectEarn", String.valueOf(activity.menuCounts[1]));
+			params.put("expectEarn", String.valueOf(activity.menuSelections[1]));
 		
-		if (activity.menuCounts[2] == 0)
-			hashmap.put("investMoney", "");
+		if (activity.menuSelections[2] == 0)
+			params.put("investMoney", "");
 		else
-			hashmap.put("investMoney", String.valueOf(activity.menuCounts[2]));
+			params.put("investMoney", String.valueOf(activity.menuSelections[2]));
 		
-		if (activity.menuCounts[3] == 0)
-			hashmap.put("saleStatus", "");
+		if (activity.menuSelections[3] == 0)
+			params.put("saleStatus", "");
 		else
-			hashmap.put("saleStatus", String.valueOf(activity.menuCounts[3]));
+			params.put("saleStatus", String.valueOf(activity.menuSelections[3]));
 		
-		return hashmap;
+		return params;
 	}
 
 

@@ -32,7 +32,7 @@ final class FinancingListResponseListener implements Response.Listener<String> {
 			try {
 				JSONObject jsonobject = new JSONObject(data);
 				if (jsonobject.getString("state").equals("1")) {
-					activity.itemOffset = jsonobject.getInt("msg"); // page总数
+					activity.totalPages = jsonobject.getInt("msg"); // page总数
 					// Page 1 replaces the list and later pages append, since the parser adds into
 					// listItems.
 					if (activity.currentPage == 1) 

@@ -21,8 +21,8 @@ class FinancingPublicRequest extends StringRequest {
 
 	@Override
 	protected Map getParams() {
-		Map localMap = new HashMap();
-		localMap.put("pageNo", "1");
-		return localMap;
+		Map params = new HashMap();
+		params.put("pageNo", "1");
+		return params;
 	}
 }

@@ -11,8 +11,8 @@ final class FinancingRefreshListener implements zrc.widget.aa {
     }
     public final void a() {
     	activity.currentPage = 1;
-    	// itemOffset holds the page total; 0 clears it until the next reply sets it.
-    	activity.itemOffset= 0;
+    	// 0 clears the page total until the next reply sets it.
+    	activity.totalPages= 0;
     	activity.loadList();
     }
 }

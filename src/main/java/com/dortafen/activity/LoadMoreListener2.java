@@ -14,18 +14,18 @@ final class LoadMoreListener2 implements zrc.widget.aa{
 	
 	@Override
 	public final void a() {
-		if(activity.sortOrder==activity.subType){
+		if(activity.cooperationPage==activity.cooperationPageCount){
 			Toast.makeText(activity, "已是最后一页", Toast.LENGTH_SHORT).show();
 			activity.cooperationListView.j();
 		}else{
-			activity.sortOrder++;//页码累加
+			activity.cooperationPage++;//页码累加
 			if(activity.filterType==0&&activity.selectedClass==0&&activity.searchKeyword.equals("")){
 				activity.requestShopData(1, "", "", "","","","");
 			}else{
 				String nearName="";
-				String cooperationRegion="";
-				String posX="";
-				String posY="";
+				String area="";
+				String longitude="";
+				String latitude="";
 				String classification="";
 				if(activity.selectedClass!=0){
 					classification=(String)activity.categoryNames.get(activity.selectedClass);
@@ -35,15 +35,15 @@ final class LoadMoreListener2 implements zrc.widget.aa{
 					
 					break;
 				case 1:
-					posX=GlobalState.longitude;
-					posY=GlobalState.latitude;
+					longitude=GlobalState.longitude;
+					latitude=GlobalState.latitude;
 					nearName=(String)activity.nearNames.get(activity.selectedPosition[1]);
 					break;
 				case 2:
-					cooperationRegion=(String)activity.classNames.get(activity.selectedPosition[1]);
+					area=(String)activity.districtNames.get(activity.selectedPosition[1]);
 					break;
 				}
-				activity.requestShopData(2, nearName, activity.searchKeyword, cooperationRegion,posX,posY,classification);
+				activity.requestShopData(2, nearName, activity.searchKeyword, area,longitude,latitude,classification);
 			}			
 		}
 	}

@@ -37,7 +37,7 @@ public class LoginActivity extends Activity {
 	 * Static and replaced on every onCreate, so it always refers to the most recently created
 	 * login screen.
 	 */
-	public static LoginHandler instance;
+	public static LoginHandler loginHandler;
 	
 	private SharedPreferences preferences;
 	SharedPreferences.Editor preferencesEditor;
@@ -61,7 +61,7 @@ public class LoginActivity extends Activity {
 		
 		requestQueue = Volley.newRequestQueue(this);
 		
-		instance = new LoginHandler(this);
+		loginHandler = new LoginHandler(this);
 		usernameEdit = (EditText) findViewById(R.id.username_edit);
 		passwordEdit = (EditText) findViewById(R.id.password_edit);
 		disrememberImg = (ImageView) findViewById(R.id.disremember_img);

@@ -41,20 +41,20 @@ class LoginSuccessListener implements Response.Listener<String> {
 
 				GlobalState.loginStatus = 1;
 
-				List cardlist = GlobalState.currentUser.getCardList();
+				List cardList = GlobalState.currentUser.getCardList();
 
-				if ((cardlist != null) && (cardlist.size() != 0)) {
-					Log.i("dortafen", "cardList size=" + cardlist.size());
-					String lastMsg = "";
+				if ((cardList != null) && (cardList.size() != 0)) {
+					Log.i("dortafen", "cardList size=" + cardList.size());
+					String cardCode = "";
 
 					int j = 0;
-					for (; j < cardlist.size(); j++) {
-						if (((SelectItem) cardlist.get(j)).getValue().equals("1")) {
-							lastMsg = ((SelectItem) cardlist.get(j)).getName();
+					for (; j < cardList.size(); j++) {
+						if (((SelectItem) cardList.get(j)).getValue().equals("1")) {
+							cardCode = ((SelectItem) cardList.get(j)).getName();
 						}
 					}
-					if (lastMsg.equals("")) {
-						lastMsg = ((SelectItem) cardlist.get(0)).getName();
+					if (cardCode.equals("")) {
+						cardCode = ((SelectItem) cardList.get(0)).getName();
 					}
 
 					activity.preferencesEditor.putString("username",
@@ -66,7 +66,7 @@ class LoginSuccessListener implements Response.Listener<String> {
 									.getTimeInMillis());
 					activity.preferencesEditor.commit();
 
-					GlobalState.cardCode = lastMsg;
+					GlobalState.cardCode = cardCode;
 					activity.setResult(1);
 					activity.finish();
 				}

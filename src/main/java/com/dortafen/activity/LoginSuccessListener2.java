@@ -37,11 +37,11 @@ final class LoginSuccessListener2 implements Response.Listener<String>{
 					List<SelectItem>cardList=GlobalState.currentUser.getCardList();//获取银行卡列表
 					if(cardList!=null&&cardList.size()!=0){//判断银行卡列表信息是否完善
 						Log.i("dortafen", "cardList size="+cardList.size());
-						String mainCard="";
+						String cardCode="";
 						for(int j=0;j<cardList.size();j++){
-							mainCard=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():mainCard;//获取主卡
+							cardCode=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():cardCode;//获取主卡
 						}						
-						GlobalState.cardCode=mainCard.equals("")?((SelectItem)cardList.get(0)).getName():mainCard;
+						GlobalState.cardCode=cardCode.equals("")?((SelectItem)cardList.get(0)).getName():cardCode;
 					}
 					activity.startDelayedEntry();
 				}else if(state.equals("0")){

@@ -122,7 +122,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 		}
 	}
 
-	private final String tagDortafen = "dortafen";
+	private final String logTag = "dortafen";
 	private final String tagTianjintong = "tianjintong";
 	private final String tagLicai = "licai";
 	private final String tagYouhui = "youhui";
@@ -138,7 +138,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	 * calls in onCreate.
 	 */
 	public final void openPage() {
-		Log.i(tagDortafen, "openPage pageindex=" + pageIndex);
+		Log.i(logTag, "openPage pageindex=" + pageIndex);
 		tabHost.setCurrentTab(pageIndex);
 		selectTab(pageIndex);
 	}
@@ -159,7 +159,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 		// tab 3. Any other result keeps the current tab.
 		if (requestCode == 1){
 			if (resultCode == 1){
-				Log.i(tagDortafen, "login success");
+				Log.i(logTag, "login success");
 				// pageIndex is not changed here, so a later openPage returns to the previously
 				// clicked tab, not to tab 3.
 				tabHost.setCurrentTab(3);

@@ -11,9 +11,9 @@ final class MapLocationClickListener implements android.view.View.OnClickListene
     }
     public final void onClick(View view) {
         // An empty location string opens no map; it is passed to the map screen as "location".
-        if (!activity.distance.equals("")) {
+        if (!activity.location.equals("")) {
             Intent intent = new Intent(activity, MapActivity.class);
-            intent.putExtra("location", activity.distance);
+            intent.putExtra("location", activity.location);
             intent.putExtra("title", activity.companyNameText);
             activity.startActivity(intent);
         }

@@ -45,7 +45,7 @@ public class MessageCenterActivity extends Activity {
 	 * loaded at start.
 	 */
 	int currentPage = 1;
-	int loadedPages = 0;
+	int totalPages = 0;
 
 	Dialog loadingDialog;
 	private RequestQueue requestQueue;

@@ -30,7 +30,7 @@ final class MessageListLoadListener implements Response.Listener<String> {
 			JSONObject responseObj = new JSONObject(data);
 			String resultState = responseObj.getString("state");
 			if (resultState.equals("1")) {
-				this.activity.loadedPages = Integer.parseInt(responseObj
+				this.activity.totalPages = Integer.parseInt(responseObj
 						.getString("msg"));
 				Log.i("dortafen", "message data=" + responseObj.getString("data"));
 

@@ -16,9 +16,9 @@ final class MessageListRequest extends StringRequest {
 
 	@Override
 	protected Map getParams() {
-		Map localMap = new HashMap();
-		localMap.put("pageNo", String.valueOf(activity.currentPage));
-		localMap.put("view", "1");
-		return localMap;
+		Map params = new HashMap();
+		params.put("pageNo", String.valueOf(activity.currentPage));
+		params.put("view", "1");
+		return params;
 	}
 }

@@ -11,7 +11,7 @@ final class MessageLoadMoreListener implements zrc.widget.aa {
 
 	@Override
 	public void a() {
-		if (this.activity.loadedPages > this.activity.currentPage) {
+		if (this.activity.totalPages > this.activity.currentPage) {
 			this.activity.currentPage += 1;
 			this.activity.loadMessages();
 		} else {

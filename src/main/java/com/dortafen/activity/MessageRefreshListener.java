@@ -10,7 +10,7 @@ final class MessageRefreshListener implements zrc.widget.aa {
 	@Override
 	public void a() {
 		this.activity.currentPage = 1;
-		this.activity.loadedPages = 0;
+		this.activity.totalPages = 0;
 		this.activity.loadMessages();
 	}
 }

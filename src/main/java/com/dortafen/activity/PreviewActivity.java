@@ -58,7 +58,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     private TextView allAreaView, nearView, areaView;
     private ImageView classImage, areaImage;
     private RelativeLayout classLayout, areaLayout;
-    private RelativeLayout classFilterButton, queryButton;
+    private RelativeLayout classFilterButton, areaFilterButton;
     private RelativeLayout searchButton;
     private GridView classGrid;
     private ListView dataList;
@@ -139,8 +139,8 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             allAreaView.setBackgroundColor(selectedColor);
             nearView.setBackgroundColor(unselectedColor);
             areaView.setBackgroundColor(unselectedColor);
-            if(categories != null){
-            	showListItems(categories,  0);
+            if(allAreaList != null){
+            	showListItems(allAreaList,  0);
             }
             break;
         case 1:
@@ -163,20 +163,20 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     }
     
     /** 获取筛选条件数据 **/
-    List categories;
+    List allAreaList;
     List nearbyList;
     List districtList;
     List classList;
     private void loadFilterData(){
     	// Filter lists are taken from the cached shopResult when there is one; otherwise they are
-    	// requested, and successListener is expected to fill them in.
+    	// requested, and filterSuccessListener is expected to fill them in.
     	if(shopResult != null){
-    		categories = shopResult.getAllAreaOptions();
+    		allAreaList = shopResult.getAllAreaOptions();
         	nearbyList = shopResult.getNearOptions();
         	districtList = shopResult.getDistricts();
     		classList = shopResult.getCategories();
     	}else{
-    		httpQueue.add(new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl, successListener, errorListener));
+    		httpQueue.add(new StringRequest(Request.Method.POST, CustomerUrls.administratorConditionUrl, filterSuccessListener, filterErrorListener));
     	}
     }
     
@@ -195,7 +195,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     
     private zrc.widget.aa discountRefreshListener = new LoadMoreListener(this);
 	private zrc.widget.aa discountLoadListener = new RefreshListener(this);
-	private zrc.widget.x discountScrollListener = new DiscountItemClickListener(this);
+	private zrc.widget.x discountItemClickListener = new DiscountItemClickListener(this);
 
 	
     public final void loadDiscounts(){
@@ -205,27 +205,26 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     	if(totalPages != 0 && currentPage - 1 == totalPages){
             com.dortafen.util.CommonUtils.showToast(this, "已是最后一页");
         }else{
-        	DiscountListResponseListener2 SdiscountSuccessListener = new DiscountListResponseListener2(this, (byte) 0);
-        	StringRequest sdr = new PreviewListRequest(this,com.dortafen.api.CustomerUrls.queryCustomerUrl,SdiscountSuccessListener,loadErrorListener);
+        	StringRequest request = new PreviewListRequest(this,com.dortafen.api.CustomerUrls.queryCustomerUrl,new DiscountListResponseListener2(this, (byte) 0),loadErrorListener);
             // Each request is given a 10000 ms timeout policy before it joins the queue.
-            sdr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // A new loading dialog is created for each request, and the field keeps only the
             // latest one.
             loadingDialog = com.dortafen.util.CommonUtils.createLoadingDialog(this);
             loadingDialog.show();
-            httpQueue.add(sdr);
+            httpQueue.add(request);
         }
     }
     
     
     public final void loadDiscountsByConditions(String page,
     		String nearby,String searchKeyword,
-    		String area,String token,
-    		String userId,String category
+    		String area,String longitude,
+    		String latitude,String category
     		){
         Log.i(logTag, "通过条件获取优惠数据  URL=" + CustomerUrls.queryCustomerUrl);
          StringRequest apiRequest = new PreviewSearchRequest(this, CustomerUrls.queryCustomerUrl,discountSuccessListener, discountErrorListener,
-        		 page,nearby,searchKeyword,area,token,userId,category);
+        		 page,nearby,searchKeyword,area,longitude,latitude,category);
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         loadingDialog = CommonUtils.createLoadingDialog(this);
         loadingDialog.show();
@@ -234,17 +233,17 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
     //消息请求结果
     private zrc.widget.aa messageRefreshListener = new ResetRefreshListener(this);
 	private zrc.widget.aa messageLoadListener = new PreviewLoadMoreListener(this);
-	private zrc.widget.x messageScrollCallback = new PreviewListItemClickListener(this);
+	private zrc.widget.x messageItemClickListener = new PreviewListItemClickListener(this);
 	
 	private Response.Listener<String> messageSuccessListener = new PreviewListLoadListener(this);
 	private Response.ErrorListener messageErrorListener = new PreviewListErrorListener(this);
     
 	public final void loadMessages(){
-		StringRequest mr = new PreviewPageRequest(this, NoticeUrls.noticeMessageUrl, messageSuccessListener,messageErrorListener);
-		mr.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		StringRequest request = new PreviewPageRequest(this, NoticeUrls.noticeMessageUrl, messageSuccessListener,messageErrorListener);
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 	    loadingDialog = CommonUtils.createLoadingDialog(this);
 	    loadingDialog.show();
-	    httpQueue.add(mr);
+	    httpQueue.add(request);
 	}
 	
     @Override
@@ -258,7 +257,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             classImage.setImageResource(R.drawable.bt_s_1ie);
             areaImage.setImageResource(R.drawable.bt_s_1ie);
             classFilterButton.setBackgroundResource(R.drawable.shsx);
-            queryButton.setBackgroundResource(R.drawable.shsx);
+            areaFilterButton.setBackgroundResource(R.drawable.shsx);
 		}else if(areaPanelOpen == 1){
 			classLayout.setVisibility(View.GONE);
             areaLayout.setVisibility(View.GONE);
@@ -267,7 +266,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             classImage.setImageResource(R.drawable.bt_s_1ie);
             areaImage.setImageResource(R.drawable.bt_s_1ie);
             classFilterButton.setBackgroundResource(R.drawable.shsx);
-            queryButton.setBackgroundResource(R.drawable.shsx);
+            areaFilterButton.setBackgroundResource(R.drawable.shsx);
 		}
 		// Position 0 is the discount page and 1 the message page, matching the order the views are
 		// added to pageViews in onCreate.
@@ -300,9 +299,9 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	public void onPageScrollStateChanged(int state) {
 	}
 
-	public Response.Listener<String> successListener = new PreviewFilterLoadListener(this);
+	public Response.Listener<String> filterSuccessListener = new PreviewFilterLoadListener(this);
     //解析类别错误
-	public Response.ErrorListener errorListener = new PreviewFilterErrorListener(this);
+	public Response.ErrorListener filterErrorListener = new PreviewFilterErrorListener(this);
 
 	@Override
 	public void onClick(View v) {
@@ -401,7 +400,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             	classImage.setImageResource(R.drawable.bt_s_1ie);
             	areaImage.setImageResource(R.drawable.bt_s_1ie);
             	classFilterButton.setBackgroundResource(R.drawable.shsx);
-            	queryButton.setBackgroundResource(R.drawable.shsx);
+            	areaFilterButton.setBackgroundResource(R.drawable.shsx);
             }else if(classPanelOpen == 0){
             	// classList.size() is logged before the null check, so a null classList throws
             	// here. onCreate starts it as an empty list.
@@ -422,7 +421,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             	classImage.setImageResource(R.drawable.bt_s_1ie1);
             	areaImage.setImageResource(R.drawable.bt_s_1ie);
             	classFilterButton.setBackgroundResource(R.drawable.shsx_up);
-            	queryButton.setBackgroundResource(R.drawable.shsx);
+            	areaFilterButton.setBackgroundResource(R.drawable.shsx);
             }
 		}
 	}
@@ -441,7 +440,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 				classImage.setImageResource(R.drawable.bt_s_1ie);
 				areaImage.setImageResource(R.drawable.bt_s_1ie);
 	        	classFilterButton.setBackgroundResource(R.drawable.shsx);
-	        	queryButton.setBackgroundResource(R.drawable.shsx);
+	        	areaFilterButton.setBackgroundResource(R.drawable.shsx);
 			}else if(areaPanelOpen == 0){
 	            // The area list is rebuilt for the current tab before the panel is shown, so it
 	            // shows the right rows and highlight.
@@ -453,7 +452,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	            classImage.setImageResource(R.drawable.bt_s_1ie);
 	            areaImage.setImageResource(R.drawable.bt_s_1ie1);
 	            classFilterButton.setBackgroundResource(R.drawable.shsx);
-	            queryButton.setBackgroundResource(R.drawable.shsx_up);
+	            areaFilterButton.setBackgroundResource(R.drawable.shsx_up);
 			}
 		}
 	}
@@ -473,10 +472,10 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             if(filterTab == 0 && classIndex == 0 && searchKeyword.equals("")){
                 loadDiscounts();
             }else{
-            	String keyword = "";
+            	String district = "";
             	String nearby = "";
-            	String token = "";
-            	String ui = "";
+            	String longitude = "";
+            	String latitude = "";
             	String category = "";
             	// Index 0 of classList is treated as "no class chosen", so only a non-zero index
             	// adds a category value.
@@ -485,26 +484,23 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
             	}
                 switch (filterTab){
                 case 1:
-                	token=GlobalState.longitude;
-                	ui=GlobalState.latitude;
+                	longitude=GlobalState.longitude;
+                	latitude=GlobalState.latitude;
                 	// selectedIndices[1] holds the row chosen within the tab recorded in
                 	// selectedIndices[0]; it must be in range for nearbyList here or get throws.
                 	nearby = (String)nearbyList.get(selectedIndices[1]);
                 	break;
                 case 2:
-                	// The district value is passed in the area argument of
-                	// loadDiscountsByConditions, in the slot named keyword here, and not as the
-                	// search keyword.
-                	keyword = (String)districtList.get(selectedIndices[1]);
+                	district = (String)districtList.get(selectedIndices[1]);
                 	break;
                 }
             	loadDiscountsByConditions(
         				String.valueOf(currentPage),
         				nearby,
         				searchKeyword,
-        				keyword,
-        				token,
-        				ui,
+        				district,
+        				longitude,
+        				latitude,
         				category
         				);
             	}
@@ -520,31 +516,31 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	       	if(filterTab == 0 && classIndex == 0 && searchKeyword.equals("")){
 	       		loadDiscounts();
 	        }else{
-	            String keyword = "";
+	            String district = "";
 	            String nearby = "";
-	            String token = "";
-            	String ui = "";
+	            String longitude = "";
+            	String latitude = "";
             	String category = "";
             	if(classIndex != 0){
             		category = (String)classList.get(classIndex);
             	}
 	            switch (filterTab){
 	            case 1:
-	            	token=GlobalState.longitude;
-                	ui=GlobalState.latitude;
+	            	longitude=GlobalState.longitude;
+                	latitude=GlobalState.latitude;
 	            	nearby = (String)nearbyList.get(selectedIndices[1]);
 	            	break;
 	            case 2:
-	            	keyword = (String)districtList.get(selectedIndices[1]);
+	            	district = (String)districtList.get(selectedIndices[1]);
 	            	break;
 	            }
 	            loadDiscountsByConditions(
 	    				String.valueOf(currentPage),
 	    				nearby,
 	    				searchKeyword,
-	    				keyword,
-	    				token,
-	    				ui,
+	    				district,
+	    				longitude,
+	    				latitude,
 	    				category
 	    				);
 	        }
@@ -562,7 +558,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
         this.httpQueue = Volley.newRequestQueue(this);
         // These lists start empty so the panels and the size log work before any condition data
         // arrives.
-        categories = new ArrayList();
+        allAreaList = new ArrayList();
         nearbyList = new ArrayList();
     	districtList = new ArrayList();
     	classList = new ArrayList();
@@ -598,8 +594,8 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
                 
         classFilterButton = (RelativeLayout)discountView.findViewById(R.id.shaxuan_rl);
         classFilterButton.setOnClickListener(this);
-        queryButton = (RelativeLayout)discountView.findViewById(R.id.query_rl);
-        queryButton.setOnClickListener(this);
+        areaFilterButton = (RelativeLayout)discountView.findViewById(R.id.query_rl);
+        areaFilterButton.setOnClickListener(this);
         searchButton = (RelativeLayout)discountView.findViewById(R.id.search_but_rl);
         searchButton.setOnClickListener(this);
         
@@ -643,7 +639,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 		discountListView.r();
 		((ZrcAbsListView) discountListView).a(discountRefreshListener);
 		((ZrcAbsListView) discountListView).b(discountLoadListener);
-		discountListView.a(discountScrollListener);
+		discountListView.a(discountItemClickListener);
 
 		messageListView.g(0); 
 		messageListView.b(new BitmapDrawable(BitmapFactory.decodeResource(
@@ -654,7 +650,7 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 		messageListView.r();
 		((ZrcAbsListView) messageListView).a(messageRefreshListener);
 		((ZrcAbsListView) messageListView).b(messageLoadListener);
-		messageListView.a(messageScrollCallback);
+		messageListView.a(messageItemClickListener);
         discounts = new ArrayList();
         messageList = new ArrayList();
         

@@ -23,9 +23,8 @@ final class PreviewFilterItemClickListener implements
 		activity.searchKeyword = "";
 		String longitude = "";
 		String latitude = "";
-		String area = "";
-		String region = "";
-		String type = "";
+		String nearby = "";
+		String district = "";
 
 		switch (activity.filterTab) {
 		case 0:
@@ -39,15 +38,15 @@ final class PreviewFilterItemClickListener implements
 			activity.selectedIndices[1] = position;
 			longitude = GlobalState.longitude;
 			latitude = GlobalState.latitude;
-			area = (String) activity.nearbyList.get(position);
-			activity.areaButton.setText(area);
+			nearby = (String) activity.nearbyList.get(position);
+			activity.areaButton.setText(nearby);
 			
 			break;
 		case 2:
 			activity.selectedIndices[0] = 2;
 			activity.selectedIndices[1] = position;
-			region = (String) activity.districtList.get(position);
-			activity.areaButton.setText(region);
+			district = (String) activity.districtList.get(position);
+			activity.areaButton.setText(district);
 			
 			break;
 		}
@@ -60,14 +59,14 @@ final class PreviewFilterItemClickListener implements
 				activity.loadDiscounts();
 			}
 		} else {
-			String childindustrycode = "";
+			String category = "";
 			if (activity.classIndex != 0) {
-				childindustrycode = (String) activity.classList
+				category = (String) activity.classList
 						.get(activity.classIndex);
 			}
 			if (activity.hasFilter == 0)
 				activity.loadDiscountsByConditions(String.valueOf(activity.currentPage)
-						, area, activity.searchKeyword, region, longitude, latitude, childindustrycode);
+						, nearby, activity.searchKeyword, district, longitude, latitude, category);
 		}
 	}
 }

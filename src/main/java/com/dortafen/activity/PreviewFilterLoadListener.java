@@ -31,7 +31,7 @@ final class PreviewFilterLoadListener implements Response.Listener<String> {
 				activity.shopResult = JsonParser
 						.parseFilterOptionsObject(responseObj
 								.getString("data"));
-				activity.categories = activity.shopResult.getAllAreaOptions();
+				activity.allAreaList = activity.shopResult.getAllAreaOptions();
 				activity.nearbyList = activity.shopResult.getNearOptions();
 				activity.districtList = activity.shopResult.getDistricts();
 				activity.classList = activity.shopResult.getCategories();

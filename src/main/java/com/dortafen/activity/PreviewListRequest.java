@@ -17,9 +17,9 @@ final class PreviewListRequest extends StringRequest {
 
 	@Override
 	protected Map getParams() {
-		Map localMap = new HashMap();
-		localMap.put("pageNo", String.valueOf(activity.currentPage));
-		localMap.put("view", "2");
-		return localMap;
+		Map params = new HashMap();
+		params.put("pageNo", String.valueOf(activity.currentPage));
+		params.put("view", "2");
+		return params;
 	}
 }

@@ -18,12 +18,12 @@ final class PreviewPageRequest extends StringRequest {
 
 	@Override
 	protected Map getParams() {
-		Map localMap = new HashMap();
+		Map params = new HashMap();
 
-		localMap.put("pageNo", String.valueOf(activity.messageCurrentPage));
-		localMap.put("view", "2");
+		params.put("pageNo", String.valueOf(activity.messageCurrentPage));
+		params.put("view", "2");
 		Log.i("dortafen", "message pageNo=" + String.valueOf(activity.messageCurrentPage));
 
-		return localMap;
+		return params;
 	}
 }

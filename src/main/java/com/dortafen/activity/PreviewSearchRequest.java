@@ -21,32 +21,32 @@ final class PreviewSearchRequest extends StringRequest {
 	private final String area;
 	private final String custName;
 	
-	PreviewSearchRequest(PreviewActivity activity, String previewSearchUrl, Response.Listener<String> previewListResponseListener,
-			Response.ErrorListener previewListErrorListener,
-			String pageNo0,String region0,String custName0,String area0,String longitude0,String latitude0,String type0) {
-		super(Method.POST, previewSearchUrl, previewListResponseListener, previewListErrorListener);
+	PreviewSearchRequest(PreviewActivity activity, String url, Response.Listener<String> listener,
+			Response.ErrorListener errorListener,
+			String pageNo,String region,String custName,String area,String longitude,String latitude,String type) {
+		super(Method.POST, url, listener, errorListener);
 		this.activity=activity;
-		this.pageNo=pageNo0;
-		this.region=region0;
-		this.custName=custName0;
-		this.area=area0;
-		this.longitude=longitude0;
-		this.latitude=latitude0;
-		this.type=type0;
+		this.pageNo=pageNo;
+		this.region=region;
+		this.custName=custName;
+		this.area=area;
+		this.longitude=longitude;
+		this.latitude=latitude;
+		this.type=type;
 	}
 
 	@Override
 	protected Map getParams() {
-		Map localMap = new HashMap();
+		Map params = new HashMap();
 		
-		localMap.put("pageNo", this.pageNo);
-		localMap.put("region", this.region);
-		localMap.put("custName", CommonUtils.encodeFormValue(this.custName));
-		localMap.put("area", CommonUtils.encodeFormValue(this.area));
-		localMap.put("myLongtitude", this.longitude);
-		localMap.put("myLatitude", this.latitude);
-		localMap.put("type", CommonUtils.encodeFormValue(this.type));
-		localMap.put("view", "2");
+		params.put("pageNo", this.pageNo);
+		params.put("region", this.region);
+		params.put("custName", CommonUtils.encodeFormValue(this.custName));
+		params.put("area", CommonUtils.encodeFormValue(this.area));
+		params.put("myLongtitude", this.longitude);
+		params.put("myLatitude", this.latitude);
+		params.put("type", CommonUtils.encodeFormValue(this.type));
+		params.put("view", "2");
 		
 		Log.i("dortafen", "pageNo=" + this.pageNo);
 		Log.i("dortafen", "region=" + this.region);
@@ -56,6 +56,6 @@ final class PreviewSearchRequest extends StringRequest {
 		Log.i("dortafen", "myLatitude=" + this.latitude);
 		Log.i("dortafen", "type=" + this.type);
 		
-		return localMap;
+		return params;
 	}
 }

@@ -47,18 +47,14 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 
 	private final int sexMale = 0;
 	private final int sexFemale = 1;
-	private final int longTimeNo = 0;
-	private final int longTimeYes = 1;
+	private final int expiryLongTerm = 0;
+	private final int expiryPicked = 1;
 	/**
-	 * sexMode and longTimeMode hold only the values of the constants above; each click handler
+	 * sexMode and expiryMode hold only the values of the constants above; each click handler
 	 * flips between exactly two states and ignores any other value.
 	 */
 	private int sexMode = sexMale;
-	/**
-	 * Despite the name, longTimeYes means a real expiry date is picked and longTimeNo means the
-	 * card is marked long-term.
-	 */
-	private int longTimeMode = longTimeYes;
+	private int expiryMode = expiryPicked;
 
 	/**
 	 * Static, so the handler made by the newest instance replaces any earlier one; the countdown
@@ -234,7 +230,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 			Log.i(tag, "selectDate");
 			// The picker opens only when a real date is wanted; in long-term mode the view shows a
 			// fixed label instead.
-			if(longTimeMode == longTimeYes){
+			if(expiryMode == expiryPicked){
 				DatePickerDialog dialog = new DatePickerDialog(RequestTJTCardActivity.this, new CardDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 				dialog.show();
 			}
@@ -248,12 +244,12 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		case R.id.isLongTime_but:
 			// Switching to long-term writes a label into the date view; switching back clears it
 			// so the label is never sent as a date.
-			if(longTimeMode == longTimeNo){
-				longTimeMode = longTimeYes;
+			if(expiryMode == expiryLongTerm){
+				expiryMode = expiryPicked;
 				cardDateView.setText("");
 				longTimeImage.setImageResource(R.drawable.bg_shenqingxuanz);
-			}else if (longTimeMode == longTimeYes) {
-				longTimeMode = longTimeNo;
+			}else if (expiryMode == expiryPicked) {
+				expiryMode = expiryLongTerm;
 				cardDateView.setText("您已选择长期");
 				longTimeImage.setImageResource(R.drawable.bg_shenqingxuanz1);
 			}
@@ -339,10 +335,10 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		String getIdentity = idEdit.getText().toString().replace("x", "X");
 		String getCardDate = "";
 
-		if(longTimeMode == longTimeYes){
+		if(expiryMode == expiryPicked){
 			getCardDate = cardDateView.getText().toString();
 		}
-		else if (longTimeMode == longTimeNo) {
+		else if (expiryMode == expiryLongTerm) {
 			// Long-term mode sends this fixed far-future date instead of the date view's label.
 			getCardDate = "2099-12-31";
 		}

@@ -26,11 +26,11 @@ final class ResetPasswordRequest extends StringRequest {
     }
 
     protected final Map getParams() {
-        HashMap hashmap = new HashMap();
+        HashMap params = new HashMap();
         // The ID number and new password go through encodeFormValue; the verify code is sent as typed.
-        hashmap.put("papercode", CommonUtils.encodeFormValue(paperCode));
-        hashmap.put("verifycode", verifyCode);
-        hashmap.put("newPass", CommonUtils.encodeFormValue(newPassword));
-        return hashmap;
+        params.put("papercode", CommonUtils.encodeFormValue(paperCode));
+        params.put("verifycode", verifyCode);
+        params.put("newPass", CommonUtils.encodeFormValue(newPassword));
+        return params;
     }
 }

@@ -11,7 +11,7 @@ final class ScrollPositionListener implements ViewTreeObserver.OnGlobalLayoutLis
 	
 	@Override
 	public final void onGlobalLayout() {
-	  activity.loginTouchX=(int)activity.loginButton.getX();
+	  activity.loginButtonX=(int)activity.loginButton.getX();
 	}
 	
 	

@@ -14,15 +14,15 @@ final class SearchClickListener implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View v) {
-		activity.sortOrder=1;
-		activity.subType=0;
+		activity.cooperationPage=1;
+		activity.cooperationPageCount=0;
 		if(activity.filterType==0&&activity.selectedClass==0&&activity.searchKeyword.equals("")){
 			activity.requestShopData(1, "", "", "","","","");
 		}else{
 			String nearName="";
-			String cooperationRegion="";
-			String posX="";
-			String posY="";
+			String area="";
+			String longitude="";
+			String latitude="";
 			String classification="";
 			if(activity.selectedClass!=0){
 				classification=(String)activity.categoryNames.get(activity.selectedClass);
@@ -32,15 +32,15 @@ final class SearchClickListener implements View.OnClickListener{
 				
 				break;
 			case 1:
-				posX=GlobalState.longitude;
-				posY=GlobalState.latitude;
+				longitude=GlobalState.longitude;
+				latitude=GlobalState.latitude;
 				nearName=(String)activity.nearNames.get(activity.selectedPosition[1]);
 				break;
 			case 2:
-				cooperationRegion=(String)activity.classNames.get(activity.selectedPosition[1]);
+				area=(String)activity.districtNames.get(activity.selectedPosition[1]);
 				break;
 			}
-			activity.requestShopData(2, nearName, activity.searchKeyword, cooperationRegion,posX,posY,classification);
+			activity.requestShopData(2, nearName, activity.searchKeyword, area,longitude,latitude,classification);
 		}		
 	}	
 }

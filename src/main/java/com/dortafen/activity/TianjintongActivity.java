@@ -99,7 +99,7 @@ public class TianjintongActivity extends Activity {
 	// 刷新标识
 	boolean refreshReady = true;
 
-	int loginTouchX;
+	int loginButtonX;
 
 	// 获取View对象的高度及位置
 	private int handlerY = 0; // 点击申请布局或者登陆布局的Y轴位置
@@ -336,7 +336,7 @@ public class TianjintongActivity extends Activity {
 				return false;
 			}
 
-			if (downY < titleHeight && x > loginTouchX) { // 触摸登陆
+			if (downY < titleHeight && x > loginButtonX) { // 触摸登陆
 				Log.i(logTag, "" + downY + "_登录");
 				if (GlobalState.loginStatus == 0) {
 					this.userLogin();

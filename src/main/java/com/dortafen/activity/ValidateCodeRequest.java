@@ -30,8 +30,8 @@ final class ValidateCodeRequest extends StringRequest {
     }
 
     protected final Map getParams() {
-        HashMap hashmap = new HashMap();
-        hashmap.put("papercode", CommonUtils.encodeFormValue(paperCode));
-        return hashmap;
+        HashMap params = new HashMap();
+        params.put("papercode", CommonUtils.encodeFormValue(paperCode));
+        return params;
     }
 }

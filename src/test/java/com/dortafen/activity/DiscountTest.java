@@ -80,7 +80,7 @@ public class DiscountTest extends BackendTestBase
 
 		a.findViewById(R.id.query_rl).performClick();
 		a.findViewById(R.id.area).performClick();
-		pick(a, R.id.data_list, a.classNames.indexOf("河西区"));
+		pick(a, R.id.data_list, a.districtNames.indexOf("河西区"));
 		assertEquals("河西区", a.areaButton.getText().toString());
 		assertEquals(names("discounts", d -> d.optString("district").equals("河西区")), shown(a.shopList));
 		a.findViewById(R.id.query_rl).performClick();

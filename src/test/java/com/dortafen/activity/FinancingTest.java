@@ -65,7 +65,7 @@ public class FinancingTest extends BackendTestBase
 	public void listPagesStopsAtLastPageAndOpensDetails()
 	{
 		FinancingListActivity list = loaded(Robolectric.buildActivity(FinancingListActivity.class).setup().get(), 5);
-		assertEquals(3, list.itemOffset);
+		assertEquals(3, list.totalPages);
 		assertEquals("添金宝稳健1号", row(list, 0, R.id.publist_name));
 		assertEquals("3个月", row(list, 0, R.id.dates_text));
 		assertEquals("4.20%", row(list, 0, R.id.predict_sevenyears_text));
