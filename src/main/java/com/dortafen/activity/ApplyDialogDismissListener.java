@@ -9,13 +9,13 @@ final class ApplyDialogDismissListener implements DialogInterface.OnDismissListe
 {
 	final ApplyResponseListener listener;
 	
-	ApplyDialogDismissListener(ApplyResponseListener applyResponseListener1)
+	ApplyDialogDismissListener(ApplyResponseListener listener)
 	{
-		listener = applyResponseListener1;
+		this.listener = listener;
 	}
 
 	@Override
-	public final void onDismiss(DialogInterface dialoginterface)
+	public final void onDismiss(DialogInterface dialog)
 	{
 		listener.activity.finish();
 	}

@@ -8,19 +8,19 @@ final class ApplyErrorListener implements Response.ErrorListener
 {
 	final RequestTJTCardActivity activity;
 	
-	ApplyErrorListener(RequestTJTCardActivity rTJTCardActivity)
+	ApplyErrorListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onErrorResponse(VolleyError abb)
+	public final void onErrorResponse(VolleyError error)
 	{
 		// Logs the error, closes the submit dialog and shows a failure dialog asking the user to
 		// check the network.
 		Log.i("dortafen",
 				(new StringBuilder("申请添金宝 请求失败  message=")).append(
-						abb.getMessage()).toString());
+						error.getMessage()).toString());
 		if (activity.submitDialog != null) {
 			activity.submitDialog.dismiss();
 		}

@@ -7,9 +7,9 @@ final class ApplyFailureClickListener implements View.OnClickListener
 {
 	final RequestTJTCardActivity  activity;
 	
-	ApplyFailureClickListener(RequestTJTCardActivity rTJTCardActivity)
+	ApplyFailureClickListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 
 	@Override

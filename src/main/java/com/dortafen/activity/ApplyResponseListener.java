@@ -12,9 +12,9 @@ final class ApplyResponseListener implements Response.Listener<String>
 {
 	final RequestTJTCardActivity activity;
 	
-	ApplyResponseListener(RequestTJTCardActivity rTJTCardActivity)
+	ApplyResponseListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 
 	@Override
@@ -33,10 +33,10 @@ final class ApplyResponseListener implements Response.Listener<String>
 				// screen.
 				if (jsonobj.getString("state").equals("1")) {
 					CommonUtils.showToast(activity, "申请成功！");
-					String str = jsonobj.getJSONObject("data").getString(
+					String replyCode = jsonobj.getJSONObject("data").getString(
 							"replyCode");
 					activity.successDialog = RequestTJTCardActivity.createSuccessDialog(
-							activity, str);
+							activity, replyCode);
 					activity.successDialog
 							.setOnDismissListener(new ApplyDialogDismissListener(
 									this));
@@ -47,8 +47,8 @@ final class ApplyResponseListener implements Response.Listener<String>
 							activity, "申请未成功");
 					activity.failureDialog.show();
 				}
-			} catch (JSONException jsonexception) {
-				jsonexception.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 		}
 	}

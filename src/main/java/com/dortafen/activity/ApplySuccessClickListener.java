@@ -7,9 +7,9 @@ final class ApplySuccessClickListener implements View.OnClickListener
 {
 	final RequestTJTCardActivity activity;
 	
-	ApplySuccessClickListener(RequestTJTCardActivity rTJTCardActivity)
+	ApplySuccessClickListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,13 +15,13 @@ final class BalanceErrorListener implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
+	public final void onErrorResponse(VolleyError error) {
 		if(activity.cardDialog!=null){//加载提示框不空
 			activity.cardDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
 		activity.fetchSevenDayRate();//获取七日年化收益率 万份收益
-		Log.i("dortafen", "getData_2Listener error msg="+serverError.getMessage());
+		Log.i("dortafen", "getData_2Listener error msg="+error.getMessage());
 		CommonUtils.showToast(activity, "请求失败，请检查网络");
 	}
 }

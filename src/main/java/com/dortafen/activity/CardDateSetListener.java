@@ -8,13 +8,13 @@ final class CardDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final RequestTJTCardActivity activity;
 	
-	CardDateSetListener(RequestTJTCardActivity rTjtCardActivity)
+	CardDateSetListener(RequestTJTCardActivity activity)
 	{
-		activity = rTjtCardActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int year, int month, int day)
+    public final void onDateSet(DatePicker view, int year, int month, int day)
     {
         // Calendar fields 1, 2 and 5 are year, month and day of month.
         activity.calendar.set(1, year);

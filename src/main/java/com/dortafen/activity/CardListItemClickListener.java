@@ -22,7 +22,7 @@ final class CardListItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int position, long id) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 
 		// 获取卡号
 		GlobalState.cardCode = ((SelectItem) GlobalState.currentUser

@@ -10,29 +10,29 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 {
 	final PreviewActivity activity;
 	
-	CategoryItemClickListener(PreviewActivity previewactivity1)
+	CategoryItemClickListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
    @Override
-   public final void onItemClick(AdapterView adapterview, View view, int arg, long l)
+   public final void onItemClick(AdapterView parent, View view, int position, long id)
    {
        // Closes the category panel first, then resets paging so the new category is fetched from
        // page one with no keyword.
        activity.toggleClassPanel();
-       activity.classIndex = arg;
+       activity.classIndex = position;
        activity.totalPages = 0;
        activity.currentPage = 1;
        activity.searchKeyword = "";
        // Index 0 is the "no category" entry, so the button shows the generic label instead of a
        // list item.
-       if(arg == 0)
+       if(position == 0)
        {
            activity.classButton.setText("分类");
        } else
        {
-           activity.classButton.setText((CharSequence)activity.classList.get(arg));
+           activity.classButton.setText((CharSequence)activity.classList.get(position));
        }
        // With no filter tab, no category and no keyword, the plain discount list is loaded instead
        // of a filtered query.
@@ -64,7 +64,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
                break;
            }
            // 第一项为“分类”，表示不限分类
-           String category = arg == 0 ? "" : (String)activity.classList.get(arg);
+           String category = position == 0 ? "" : (String)activity.classList.get(position);
            // Always asks for currentPage, which was reset to 1 above.
            if(activity.hasFilter == 0) {
                activity.loadDiscountsByConditions(String.valueOf(activity.currentPage), area, activity.searchKeyword, type, lng, lat, category);

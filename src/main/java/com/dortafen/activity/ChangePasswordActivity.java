@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends Activity {
 	public void changePassword(View view) {
 		String oldPassword = oldPasswordEdit.getText().toString();
 		String newPassword = passwordEdit.getText().toString();
-		String verifyPsd = commitPasswordEdit.getText().toString();
+		String confirmPassword = commitPasswordEdit.getText().toString();
 		// Checks run in order and stop at the first failure, so only one toast is shown per tap.
 		if(oldPassword.equals("")) {
 			CommonUtils.showToast(this, "请输入原密码");
@@ -61,11 +61,11 @@ public class ChangePasswordActivity extends Activity {
 			CommonUtils.showToast(this, "密码只能是字母，数字，字符和下划线");
 		}else if(newPassword.equals(oldPassword)) {
 			CommonUtils.showToast(this, "新密码与原密码相同");
-		}else if(verifyPsd.equals("")) {
+		}else if(confirmPassword.equals("")) {
 			CommonUtils.showToast(this, "请输入确认密码");
-		}else if(!verifyPsd.equals(newPassword)) {
+		}else if(!confirmPassword.equals(newPassword)) {
 			CommonUtils.showToast(this, "确认密码与新密码不相同");
-		}else if(!verifyPsd.matches("^[a-zA-Z0-9]{6,16}+$")) {
+		}else if(!confirmPassword.matches("^[a-zA-Z0-9]{6,16}+$")) {
 			CommonUtils.showToast(this, "密码只能是字母，数字，字符和下划线");
 		}else{
 			StringRequest apiRequest = new ChangePasswordRequest(this, LoginUrls.updatePwdUrl , responseListener, errorListener,

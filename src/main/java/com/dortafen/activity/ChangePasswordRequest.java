@@ -14,12 +14,12 @@ final class ChangePasswordRequest extends StringRequest
 	final ChangePasswordActivity activity;
 	private final String oldPassword;
 	private final String newPassword;
-	ChangePasswordRequest(ChangePasswordActivity changepasswordactivity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String oldPass, String newPass)
+	ChangePasswordRequest(ChangePasswordActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String oldPassword, String newPassword)
 	{
 		super(Method.POST, url, responseListener, errorListener);
-		activity = changepasswordactivity;
-		oldPassword = oldPass;
-		newPassword = newPass;
+		this.activity = activity;
+		this.oldPassword = oldPassword;
+		this.newPassword = newPassword;
 	}
 	
     @Override

@@ -16,17 +16,17 @@ final class ChangePasswordResponseListener implements Response.Listener<String> 
 
     final ChangePasswordActivity activity;
 
-    ChangePasswordResponseListener(ChangePasswordActivity changepasswordactivity) {
-        activity = changepasswordactivity;
+    ChangePasswordResponseListener(ChangePasswordActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onResponse(String s) {
-        Log.i("dortafen", (new StringBuilder("change password data=")).append(s).toString());
+    public final void onResponse(String response) {
+        Log.i("dortafen", (new StringBuilder("change password data=")).append(response).toString());
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
-        if (s != null && !s.equals("")) {
+        if (response != null && !response.equals("")) {
             try {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject jsonobject = new JSONObject(response);
                 if (jsonobject.getString("state").equals("1")) {
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
                     // On success loginStatus is cleared and result code 1 is returned to the
@@ -36,8 +36,8 @@ final class ChangePasswordResponseListener implements Response.Listener<String> 
                     activity.finish();
                 } else if (jsonobject.getString("state").equals("0"))
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 CommonUtils.showToast(activity, "数据获取失败");
             }
         }

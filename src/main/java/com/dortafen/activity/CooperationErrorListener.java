@@ -14,12 +14,12 @@ final class CooperationErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerr) {
+    public final void onErrorResponse(VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
 
-        Log.i("dortafen", (new StringBuilder("合作商户数据请求失败 message=")).append(volleyerr.getMessage()).toString());
+        Log.i("dortafen", (new StringBuilder("合作商户数据请求失败 message=")).append(error.getMessage()).toString());
 
         if (activity.cooperationPage != 1) {
             activity.cooperationListView.j();

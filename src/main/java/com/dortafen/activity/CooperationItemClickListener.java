@@ -13,9 +13,9 @@ final class CooperationItemClickListener implements zrc.widget.x{
 	}
 	
 	@Override
-	public final void a(int currentIndex){
+	public final void a(int position){
 		Intent intent=new Intent(activity, CooperationDetailsActivity.class);//合作商详情界面
-		intent.putExtra("cooperation",(Serializable)activity.cooperationShopList.get(currentIndex));//传递数据给商户信息界面
+		intent.putExtra("cooperation",(Serializable)activity.cooperationShopList.get(position));//传递数据给商户信息界面
 		activity.startActivity(intent);//启动合作商户细节界面
 	}
 }

@@ -22,7 +22,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
     }
 
     @Override
-    public final void onResponse(String s) {
+    public final void onResponse(String response) {
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
@@ -35,11 +35,11 @@ final class CooperationSuccessListener implements Response.Listener<String> {
             activity.cooperationAdapter.notifyDataSetChanged();
         }
 
-        Log.i("dortafen", "合作商户数据请求成功 content=" + s);
+        Log.i("dortafen", "合作商户数据请求成功 content=" + response);
 
-        if (s != null && !s.equals("")) {
+        if (response != null && !response.equals("")) {
             try {
-                JSONObject jSONObject = new JSONObject(s);
+                JSONObject jSONObject = new JSONObject(response);
                 Log.i("dortafen", "msg=" + jSONObject.getString("msg"));
 
                 if (jSONObject.getString("state").equals("1")) {
@@ -70,8 +70,8 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                         activity.cooperationListView.h();
                     }
                 }
-            } catch (JSONException jSONException) {
-                jSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else {
             Toast.makeText(activity, "请求成功，无数据", Toast.LENGTH_SHORT).show();

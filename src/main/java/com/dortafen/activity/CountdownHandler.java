@@ -9,8 +9,8 @@ import android.os.Message;
 public final class CountdownHandler extends Handler {
 	 final DisrememberActivity activity;
 
-    public CountdownHandler(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    public CountdownHandler(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
     public final void handleMessage(Message message) {
@@ -21,8 +21,8 @@ public final class CountdownHandler extends Handler {
 
         case 1:
             // what 1 carries the seconds left as an Integer, shown as the button text, e.g. "42".
-            int i = ((Integer)message.obj).intValue();
-            activity.validateButton.setText((new StringBuilder(String.valueOf(i))).toString());
+            int secondsLeft = ((Integer)message.obj).intValue();
+            activity.validateButton.setText((new StringBuilder(String.valueOf(secondsLeft))).toString());
             break;
 
         case 2:

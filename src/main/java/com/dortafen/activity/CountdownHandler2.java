@@ -6,9 +6,9 @@ import android.os.Message;
 public final class CountdownHandler2 extends Handler
 {
 	final RequestTJTCardActivity activity;
-	public CountdownHandler2(RequestTJTCardActivity rTJTCardActivity)
+	public CountdownHandler2(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 	
     @Override
@@ -19,9 +19,9 @@ public final class CountdownHandler2 extends Handler
 		switch (message.what) {
 		case 1:
 			// Message 1 must carry an Integer in obj; any other type throws here.
-			int i = ((Integer) message.obj).intValue();
+			int secondsLeft = ((Integer) message.obj).intValue();
 			activity.verifyButton.setText((new StringBuilder(
-					String.valueOf(i))).toString());
+					String.valueOf(secondsLeft))).toString());
 			break;
 		case 2:
 			// When the countdown ends, resetVerifyButton restores the button.

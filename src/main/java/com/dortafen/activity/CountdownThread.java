@@ -9,8 +9,8 @@ final class CountdownThread extends Thread {
     final DisrememberActivity activity;
     int secondsLeft;
 
-    CountdownThread(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    CountdownThread(DisrememberActivity activity) {
+        this.activity = activity;
         secondsLeft = 60;
     }
 
@@ -28,8 +28,8 @@ final class CountdownThread extends Thread {
             try {
                 // An interrupt only shortens this wait; the count still drops by one.
                 sleep(1000L);
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             secondsLeft = secondsLeft - 1;
             // Message 2 is sent once, when the count reaches 0, and the loop then ends.

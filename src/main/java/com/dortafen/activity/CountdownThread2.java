@@ -12,10 +12,10 @@ final class CountdownThread2 extends Thread
 	int seconds;
 	final RequestTJTCardActivity activity;
 	
-	CountdownThread2(RequestTJTCardActivity rTjtCardActivity)
+	CountdownThread2(RequestTJTCardActivity activity)
 	{
 		seconds = 60;
-		activity = rTjtCardActivity;
+		this.activity = activity;
 	}
 	
 	@Override
@@ -38,8 +38,8 @@ final class CountdownThread2 extends Thread
 			try {
 				// An interrupt only cuts this sleep short; the count still goes down by one.
 				sleep(1000L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 			seconds--;
 			if (seconds == 0) {

@@ -106,17 +106,17 @@ public class DiscountDetailActivity extends Activity {
 
 			// The address is read as "a,b" coordinates; any other field count skips the location
 			// calculation and leaves location as "".
-			String[] sourcePositionJingweidu = discountItem.getCoordinates()
+			String[] coordinates = discountItem.getCoordinates()
 					.split(",");
 			Log.i(logTag, "优惠详细  经纬度=" + discountItem.getCoordinates());
 
-			if (sourcePositionJingweidu.length == 2) {
+			if (coordinates.length == 2) {
 				try {
 					// Part 1 goes in as the first argument and part 0 as the second, so the stored
 					// order is the reverse of the call order.
 					this.location = CommonUtils.bd09ToGcj02(
-							Double.parseDouble(sourcePositionJingweidu[1]),
-							Double.parseDouble(sourcePositionJingweidu[0]));
+							Double.parseDouble(coordinates[1]),
+							Double.parseDouble(coordinates[0]));
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				} catch (ArrayIndexOutOfBoundsException e) {
@@ -182,8 +182,8 @@ public class DiscountDetailActivity extends Activity {
 	 * @param view
 	 */
 	public void userLogin(View view) {
-		Intent toSearchDiscount = new Intent(this, LoginActivity.class);
-		startActivity(toSearchDiscount);
+		Intent loginIntent = new Intent(this, LoginActivity.class);
+		startActivity(loginIntent);
 	}
 
 }

@@ -7,13 +7,13 @@ import com.android.volley.VolleyError;
 final class DiscountErrorListener implements Response.ErrorListener
 {
 	final PreviewActivity activity;
-	DiscountErrorListener(PreviewActivity previewactivity1)
+	DiscountErrorListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onErrorResponse(VolleyError abb)
+	public final void onErrorResponse(VolleyError error)
 	{
 		// Any request error dismisses the dialog; past page 1 the page counter steps back so the
 		// failed page is retried.

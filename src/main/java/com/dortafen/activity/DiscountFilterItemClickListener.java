@@ -16,7 +16,7 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int position, long id) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		SessionState.pageCount = 0;
 		
 		discountActivity.currentPage=1;

@@ -12,8 +12,8 @@ import com.dortafen.model.ProductInfo;
 public final class DiscountImageHandler extends Handler {
 	 final DiscountActivity activity;
 
-	public DiscountImageHandler(DiscountActivity discountActivity) {
-		activity = discountActivity;
+	public DiscountImageHandler(DiscountActivity activity) {
+		this.activity = activity;
 	}
 
     public final void handleMessage(Message message) {
@@ -23,12 +23,12 @@ public final class DiscountImageHandler extends Handler {
             break;
 
         case 1:
-            int i = message.arg1;
+            int position = message.arg1;
             // The list may have shrunk through a refresh since the download started, so a stale
             // index is dropped.
-            if (activity.shopList.size() > i) {
+            if (activity.shopList.size() > position) {
                 Bitmap bitmap = (Bitmap)message.obj;
-                ((ProductInfo)activity.shopList.get(i)).setImage(bitmap);
+                ((ProductInfo)activity.shopList.get(position)).setImage(bitmap);
                 activity.shopAdapter.notifyDataSetChanged();
             }
             break;

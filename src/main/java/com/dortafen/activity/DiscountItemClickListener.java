@@ -9,18 +9,18 @@ import com.dortafen.state.SessionState;
 final class DiscountItemClickListener implements zrc.widget.x
 {
 	final PreviewActivity activity;
-	DiscountItemClickListener(PreviewActivity previewactivity1)
+	DiscountItemClickListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void a(int i)
+	public final void a(int position)
 	{
 		// Ignores clicks while the list is empty; otherwise stores the tapped card where the
 		// detail screen can read it, then opens that screen.
 		if (activity.discounts.size() != 0) {
-			SessionState.currentItem = (ProductInfo) activity.discounts.get(i);
+			SessionState.currentItem = (ProductInfo) activity.discounts.get(position);
 			Intent intent = new Intent(activity, DiscountDetailActivity.class);
 			activity.startActivity(intent);
 		}

@@ -16,18 +16,18 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         activity.toggleClassPanel();
-        activity.selectedClass = i;
+        activity.selectedClass = position;
         SessionState.pageCount = 0;
         activity.currentPage = 1;
         activity.searchKeyword = "";
         activity.cooperationPageCount = 0;
         activity.cooperationPage = 1;
-        if (i == 0) {
+        if (position == 0) {
             activity.classButton.setText("分类");
         } else {
-            activity.classButton.setText((CharSequence) activity.categoryNames.get(i));
+            activity.classButton.setText((CharSequence) activity.categoryNames.get(position));
         }
 
         // The keyword was just cleared, so only filterType and the chosen category decide this
@@ -56,10 +56,10 @@ final class DiscountItemClickListener3 implements AdapterView.OnItemClickListene
                     break;
             }
 
-            if (i == 0) {
+            if (position == 0) {
                 category = "";
             } else {
-                category = (String) activity.categoryNames.get(i);
+                category = (String) activity.categoryNames.get(position);
             }
             if (activity.currentTab == 0) {
                 // Tab 0 queries discounts, tab 1 queries shops; other tab values send nothing.

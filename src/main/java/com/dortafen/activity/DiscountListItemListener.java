@@ -14,9 +14,9 @@ final class DiscountListItemListener implements zrc.widget.x{
 	}
 	
 	@Override
-	public final void a(int currentIndex) {
+	public final void a(int position) {
 		if(activity.shopList.size()!=0){//产品信息list大小不是0，不空
-			SessionState.currentItem=(ProductInfo)activity.shopList.get(currentIndex);//选中项信息保存到currentItem静态变量
+			SessionState.currentItem=(ProductInfo)activity.shopList.get(position);//选中项信息保存到currentItem静态变量
 			Intent intent=new Intent(activity, DiscountDetailActivity.class);
 			activity.startActivity(intent);
 		}

@@ -19,8 +19,8 @@ final class DiscountListResponseListener implements Response.Listener<String> {
     private int          index;
     final DiscountActivity activity;
 
-    private DiscountListResponseListener(DiscountActivity discountActivity) {
-        activity = discountActivity;
+    private DiscountListResponseListener(DiscountActivity activity) {
+        this.activity = activity;
         index = 0;
     }
 
@@ -86,8 +86,8 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                         activity.discountListView.h();
                     }
                 }
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 CommonUtils.showToast(activity,
                 		"数据获取失败");
                 activity.discountListView.m();

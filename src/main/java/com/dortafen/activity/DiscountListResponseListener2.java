@@ -16,9 +16,9 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 {
 	final PreviewActivity activity;
 	private int flag;
-	private DiscountListResponseListener2(PreviewActivity previewactivity1)
+	private DiscountListResponseListener2(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 		flag = 0;
 	}
 
@@ -97,8 +97,8 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 						activity.discountListView.h();
 					}
 				}
-			} catch (JSONException jsonexception) {
-				jsonexception.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 				CommonUtils.showToast(activity, "数据获取失败");
 				// On a parse failure past page 1 the page counter steps back so the same page is
 				// requested again.

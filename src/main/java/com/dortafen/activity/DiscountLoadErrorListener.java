@@ -12,7 +12,7 @@ final class DiscountLoadErrorListener implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
+	public final void onErrorResponse(VolleyError error) {
 		if(activity.loadingDialog!=null)activity.loadingDialog.dismiss();//加载提示框关闭
 
 		if(activity.currentPage!=1){//currentPage不是第首页

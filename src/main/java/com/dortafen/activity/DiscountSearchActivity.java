@@ -118,15 +118,15 @@ public class DiscountSearchActivity extends Activity {
 	 * @param view
 	 */
 	public void search(View view) {
-		String s = searchEdit.getText().toString();
-		if (!s.equals("")) {
+		String searchContent = searchEdit.getText().toString();
+		if (!searchContent.equals("")) {
 			// 保存此次历史记录
 			boolean hasHistory = false;
 			// Duplicates are checked against the list loaded in onCreate, so a repeated term is
 			// not saved again and keeps its slot.
 			for (int i = 0; i < this.historyList.size(); i++) {
 				String temp = (String) this.historyList.get(i);
-				if (temp.equals(s)) {
+				if (temp.equals(searchContent)) {
 					hasHistory = true;
 				}
 			}
@@ -140,7 +140,7 @@ public class DiscountSearchActivity extends Activity {
 				String search3 = preferences.getString("search_3", "");
 				String search4 = preferences.getString("search_4", "");
 				preferences.getString("search_5", "");
-				preferencesEditor.putString("search_1", s);
+				preferencesEditor.putString("search_1", searchContent);
 				preferencesEditor.putString("search_2", search1);
 				preferencesEditor.putString("search_3", search2);
 				preferencesEditor.putString("search_4", search3);
@@ -148,7 +148,7 @@ public class DiscountSearchActivity extends Activity {
 				preferencesEditor.commit();
 			}
 			Intent result = new Intent();
-			result.putExtra("search_content", s);
+			result.putExtra("search_content", searchContent);
 			// Returns the term to the caller as "search_content" with result code 0.
 			this.setResult(0, result);
 			this.finish();

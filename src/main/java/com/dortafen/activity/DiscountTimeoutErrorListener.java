@@ -10,13 +10,13 @@ import com.android.volley.VolleyError;
 final class DiscountTimeoutErrorListener implements Response.ErrorListener
 {
 	final PreviewActivity activity;
-	DiscountTimeoutErrorListener(PreviewActivity previewactivity1)
+	DiscountTimeoutErrorListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onErrorResponse(VolleyError abb)
+	public final void onErrorResponse(VolleyError error)
 	{
 		// Dismisses the dialog and tells the user to check the network.
 		if (activity.loadingDialog != null) {
@@ -24,7 +24,7 @@ final class DiscountTimeoutErrorListener implements Response.ErrorListener
 		}
 		Log.i("dortafen",
 				(new StringBuilder("获取优惠数据error msg=")).append(
-						abb.getMessage()).toString());
+						error.getMessage()).toString());
 		CommonUtils.showToast(activity, "请求超时，请检查网络");
 		// Past page 1 the counter steps back one page so a retry asks for the same page; on page 1
 		// the refresh is marked failed.

@@ -15,10 +15,10 @@ final class DiscountTimeoutListener implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
+	public final void onErrorResponse(VolleyError error) {
 		if(activity.loadingDialog!=null)activity.loadingDialog.dismiss();//加载提示框关闭
 
-		Log.i("dortafen", "获取优惠数据error msg="+serverError.getMessage());
+		Log.i("dortafen", "获取优惠数据error msg="+error.getMessage());
 		CommonUtils.showToast(activity, "请求超时，请检查网络");
 		if(activity.currentPage!=1){//currentPage不是第首页
 			activity.currentPage--;//减1

@@ -107,9 +107,9 @@ public class DisrememberActivity extends Activity {
 		// Lower-case x becomes upper-case X so the ID check and the server see one form.
 		String paperCode = this.identityEdit.getText().toString()
 				.replace("x", "X");
-		String code = this.phoneCodeEdit.getText().toString();
+		String verifyCode = this.phoneCodeEdit.getText().toString();
 		String password = this.newPasswordEdit.getText().toString();
-		String renewPassword = this.confirmPasswordEdit.getText().toString();
+		String confirmPassword = this.confirmPasswordEdit.getText().toString();
 
 		Log.i(logTag, "获取新密码 paperCode=" + paperCode);
 		if (paperCode.equals("")) {
@@ -118,9 +118,9 @@ public class DisrememberActivity extends Activity {
 			CommonUtils.showToast(DisrememberActivity.this, "身份证号应为15或18位");
 		} else if (!paperCode.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")) {
 			CommonUtils.showToast(DisrememberActivity.this, "请输入正确的身份证号码");
-		} else if (code.equals("")) {
+		} else if (verifyCode.equals("")) {
 			CommonUtils.showToast(DisrememberActivity.this, "请输入验证码");
-		} else if (code.length() != 6) {
+		} else if (verifyCode.length() != 6) {
 			CommonUtils.showToast(DisrememberActivity.this, "验证码位数不正确");
 		} else if (password.equals("")) {
 			CommonUtils.showToast(DisrememberActivity.this, "请输入新密码");
@@ -128,15 +128,15 @@ public class DisrememberActivity extends Activity {
 			CommonUtils.showToast(DisrememberActivity.this, "密码至少6位");
 		} else if (!password.matches("^[a-zA-Z0-9]{6,16}+$")) {
 			CommonUtils.showToast(DisrememberActivity.this, "密码只能是字母，数字，字符和下划线");
-		} else if (renewPassword.equals("")) {
+		} else if (confirmPassword.equals("")) {
 			CommonUtils.showToast(DisrememberActivity.this, "请输入重复密码");
-		} else if (!renewPassword.equals(password)) {
+		} else if (!confirmPassword.equals(password)) {
 			CommonUtils.showToast(DisrememberActivity.this, "新密码与重复密码不相同");
 		} else {
 			Log.i(logTag, "getpassword");
 			StringRequest resetPasswordRequest = new ResetPasswordRequest(
 					this, ServiceUrls.keyUrl, passwordSuccessListener,
-					passwordErrorListener, paperCode, code, password);
+					passwordErrorListener, paperCode, verifyCode, password);
 			// Passes a 10000 ms setting to the request; only the reset request gets it, the code
 			// request does not.
 			resetPasswordRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -13,7 +13,7 @@ final class FilterErrorListener implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
-		Log.i("dortafen", "获取合作筛选条件请求失败="+serverError.getMessage());
+	public final void onErrorResponse(VolleyError error) {
+		Log.i("dortafen", "获取合作筛选条件请求失败="+error.getMessage());
 	}
 }

@@ -17,9 +17,9 @@ import com.android.volley.Response;
 final class FilterResponseListener implements Response.Listener<String>
 {
 	final PreviewActivity activity;
-	FilterResponseListener(PreviewActivity previewactivity1)
+	FilterResponseListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override
@@ -34,10 +34,10 @@ final class FilterResponseListener implements Response.Listener<String>
 		if (data != null && !data.equals("")) {
 			try {
 				JSONObject jsonobject = new JSONObject(data);
-				String flag = jsonobject.getString("state");
+				String state = jsonobject.getString("state");
 				// State "1" carries the page count in "msg" and the cards in "data"; page 1
 				// replaces the list, later pages append.
-				if (flag.equals("1")) {
+				if (state.equals("1")) {
 					activity.totalPages = Integer.parseInt(jsonobject
 					.getString("msg"));
 					if (activity.currentPage == 1) {
@@ -64,7 +64,7 @@ final class FilterResponseListener implements Response.Listener<String>
 					} else {
 						activity.discountListView.i();
 					}
-				} else if (flag.equals("0")) {
+				} else if (state.equals("0")) {
 					if (activity.currentPage != 1) {
 						activity.discountListView.j();
 						activity.discountListView.h();
@@ -78,8 +78,8 @@ final class FilterResponseListener implements Response.Listener<String>
 						activity.discountListView.h();
 					}
 				}
-			} catch (JSONException jsonexception) {
-				jsonexception.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 				((ZrcAbsListView)activity.discountListView).b("加载失败");
 				activity.discountListView.h();
 				// On a parse failure past page 1, the page counter steps back so the same page is

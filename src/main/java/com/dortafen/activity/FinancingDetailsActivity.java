@@ -166,7 +166,7 @@ public class FinancingDetailsActivity extends Activity {
 	 * @param view
 	 */
 	public void userLogin(View view) {
-		Intent toSearchDiscount = new Intent(this, LoginActivity.class);
-		startActivity(toSearchDiscount);
+		Intent loginIntent = new Intent(this, LoginActivity.class);
+		startActivity(loginIntent);
 	}
 }

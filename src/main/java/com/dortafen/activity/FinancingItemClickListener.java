@@ -12,15 +12,15 @@ import java.io.Serializable;
 final class FinancingItemClickListener implements zrc.widget.x {
 	final FinancingListActivity activity;
 
-    FinancingItemClickListener(FinancingListActivity financinglistactivity) {
-        activity = financinglistactivity;
+    FinancingItemClickListener(FinancingListActivity activity) {
+        this.activity = activity;
     }
-    public final void a(int i) {
+    public final void a(int position) {
     	// 如果当前理财产品已经售罄，则不能跳转
-    	if(!((OrderInfo)activity.listItems.get(i)).getStatus().equals("售罄")){
+    	if(!((OrderInfo)activity.listItems.get(position)).getStatus().equals("售罄")){
     		Intent intent = new Intent(activity.context, FinancingDetailsActivity.class);
             // The whole list item is passed as a Serializable extra.
-            intent.putExtra("financingBean", (Serializable)activity.listItems.get(i));
+            intent.putExtra("financingBean", (Serializable)activity.listItems.get(position));
             activity.startActivity(intent);
     	}
     }

@@ -17,8 +17,8 @@ final class FinancingListErrorListener implements Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError volleyerror) {
-		Log.i("dortafen", "理财产品数据获取失败 message=" + volleyerror.getMessage());
+	public void onErrorResponse(VolleyError error) {
+		Log.i("dortafen", "理财产品数据获取失败 message=" + error.getMessage());
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();
 		// A failed load-more steps the page back, so the next one asks for the same page again.

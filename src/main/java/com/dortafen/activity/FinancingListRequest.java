@@ -11,8 +11,8 @@ import com.android.volley.toolbox.StringRequest;
 final class FinancingListRequest extends StringRequest {
 	final FinancingListActivity activity;
 
-	FinancingListRequest(FinancingListActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorlistener) {
-		super(Method.POST,  url, listener, errorlistener);
+	FinancingListRequest(FinancingListActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+		super(Method.POST,  url, listener, errorListener);
 		this.activity = activity;
 	}
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 final class FinancingLoadMoreListener implements zrc.widget.aa {
 	final FinancingListActivity activity;
 
-    FinancingLoadMoreListener(FinancingListActivity financinglistactivity) {
-        activity = financinglistactivity;
+    FinancingLoadMoreListener(FinancingListActivity activity) {
+        this.activity = activity;
     }
     public final void a() {
     	// currentPage at or past the page total means the last page is already loaded, e.g. page 3

@@ -14,7 +14,7 @@ final class FinancingPublicErrorListener implements Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError volleyerror) {
+	public void onErrorResponse(VolleyError error) {
 		FinancingPublictActivity.requestAdImages(activity);
 	}
 

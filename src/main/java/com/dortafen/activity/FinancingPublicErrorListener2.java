@@ -7,8 +7,8 @@ class FinancingPublicErrorListener2 implements Response.ErrorListener {
 	FinancingPublictActivity activity;
 
 	FinancingPublicErrorListener2(
-			FinancingPublictActivity financingPublictActivity) {
-		this.activity = financingPublictActivity;
+			FinancingPublictActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,14 +9,14 @@ class FinancingPublicRequest extends StringRequest {
 	FinancingPublictActivity activity;
 
 	FinancingPublicRequest(
-			FinancingPublictActivity financingPublictActivity,
+			FinancingPublictActivity activity,
 			String urlGetLoanByPageNo,
 			Response.Listener<String> financingPublicResponseListener,
 			Response.ErrorListener financingPublicErrorListener) {
 		super(Method.POST, urlGetLoanByPageNo,
 				financingPublicResponseListener,
 				financingPublicErrorListener);
-		this.activity = financingPublictActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ package com.dortafen.activity;
 final class FinancingRefreshListener implements zrc.widget.aa {
 	final FinancingListActivity activity;
 
-    FinancingRefreshListener(FinancingListActivity financinglistactivity) {
-        activity = financinglistactivity;
+    FinancingRefreshListener(FinancingListActivity activity) {
+        this.activity = activity;
     }
     public final void a() {
     	activity.currentPage = 1;

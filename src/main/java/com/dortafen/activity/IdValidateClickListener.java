@@ -12,8 +12,8 @@ final class IdValidateClickListener implements android.view.View.OnClickListener
 
     final DisrememberActivity activity;
 
-    IdValidateClickListener(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    IdValidateClickListener(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
@@ -21,12 +21,12 @@ final class IdValidateClickListener implements android.view.View.OnClickListener
         if (activity.identityEdit.getText().toString().length() == 0)
             CommonUtils.showToast(activity, "请输入身份证号");
         else {
-            String s = activity.identityEdit.getText().toString();
+            String paperCode = activity.identityEdit.getText().toString();
             // A lowercase x becomes uppercase before sending, e.g. "...123x" to "...123X".
-            s = s.replace("x", "X");
+            paperCode = paperCode.replace("x", "X");
             // Only when countingDown is 0, so no second request goes out while the countdown runs.
             if (activity.countingDown == 0)
-                activity.sendValidateCode(s);
+                activity.sendValidateCode(paperCode);
         }
     }
 }

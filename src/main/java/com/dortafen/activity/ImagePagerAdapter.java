@@ -13,10 +13,10 @@ final class ImagePagerAdapter extends android.support.v4.view.PagerAdapter
 	final PreviewActivity activity;
 	private List pageViews;
 	
-	public ImagePagerAdapter(PreviewActivity previewactivity1, List list)
+	public ImagePagerAdapter(PreviewActivity activity, List pageViews)
 	{
-		activity = previewactivity1;
-		pageViews = list;
+		this.activity = activity;
+		this.pageViews = pageViews;
 	}
 
 	@Override
@@ -33,24 +33,24 @@ final class ImagePagerAdapter extends android.support.v4.view.PagerAdapter
 	 * Adds the page view to the container and returns it as the page key.
 	 */
 	@Override
-	public final Object instantiateItem(View view, int i)
+	public final Object instantiateItem(View container, int position)
 	{
-		((ViewGroup) view).addView((View) pageViews.get(i));
-		return pageViews.get(i);
+		((ViewGroup) container).addView((View) pageViews.get(position));
+		return pageViews.get(position);
 	}
 
 	@Override
-	public final void destroyItem(View view, int i, Object obj)
+	public final void destroyItem(View container, int position, Object object)
 	{
-		((ViewGroup) view).removeView((View) pageViews.get(i));
+		((ViewGroup) container).removeView((View) pageViews.get(position));
 	}
 
 	/**
 	 * Matches a view to its key by identity, since each page's view is its own key.
 	 */
 	@Override
-	public final boolean isViewFromObject(View view, Object obj)
+	public final boolean isViewFromObject(View view, Object object)
 	{
-		return view == obj;
+		return view == object;
 	}
 }

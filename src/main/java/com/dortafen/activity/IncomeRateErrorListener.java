@@ -15,12 +15,12 @@ final class IncomeRateErrorListener implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
+	public final void onErrorResponse(VolleyError error) {
 		if(activity.refreshDialog!=null){//加载提示框不空
 			activity.refreshDialog.dismiss();//加载提示框关闭
 			TianjintongActivity.finishRefresh(activity);//启用触摸
 		}
-		Log.i("dortafen", "七日年化收益率 "+" 万年收益失败 message="+serverError.getMessage());
+		Log.i("dortafen", "七日年化收益率 "+" 万年收益失败 message="+error.getMessage());
 		CommonUtils.showToast(activity, "请求失败，请检查网络");
 	}
 }

@@ -25,9 +25,9 @@ final class IncomeRateSuccessListener implements Response.Listener<String>{
 			JSONObject jsonObject=new JSONObject(data);
 			String state=jsonObject.getString("state");
 			if(state.equals("1")){//返回1，成功
-				JSONObject object_1=jsonObject.getJSONObject("data");
-				String nhll=object_1.getString("SEVENINCOMERATE");
-				String incomeAmount=object_1.getString("MILLIONRATE");
+				JSONObject dataObject=jsonObject.getJSONObject("data");
+				String nhll=dataObject.getString("SEVENINCOMERATE");
+				String incomeAmount=dataObject.getString("MILLIONRATE");
 			    activity.nhllText.setText(nhll);
 			    activity.wfsyText.setText(incomeAmount+"元");
 			}else if(state.equals("0")){//返回0，错误

@@ -12,19 +12,19 @@ final class JobOptionClickListener implements DialogInterface.OnClickListener
 	private final List jobs;
 	final RequestTJTCardActivity activity;
 	
-	JobOptionClickListener(RequestTJTCardActivity rTjtCardActivity, String as[], List list)
+	JobOptionClickListener(RequestTJTCardActivity activity, String[] items, List jobs)
 	{
-		activity = rTjtCardActivity;
-		items = as;
-		jobs = list;
+		this.activity = activity;
+		this.items = items;
+		this.jobs = jobs;
 	}
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // The label comes from items and the flag from jobs at the same index, so both lists must
         // be in the same order.
-        activity.jobView.setText(items[i]);
-        activity.jobFlag = ((NameValue)jobs.get(i)).getValue();
+        activity.jobView.setText(items[which]);
+        activity.jobFlag = ((NameValue)jobs.get(which)).getValue();
     }
 }

@@ -4,9 +4,9 @@ package com.dortafen.activity;
 final class LoadMoreListener implements zrc.widget.aa
 {
 	final PreviewActivity activity;
-	LoadMoreListener(PreviewActivity previewactivity1)
+	LoadMoreListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override

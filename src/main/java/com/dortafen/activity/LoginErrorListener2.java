@@ -15,8 +15,8 @@ final class LoginErrorListener2 implements Response.ErrorListener{
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError serverError) {
-		Log.i("dortafen", "login error message"+serverError.getMessage());//登录错误信息
+	public final void onErrorResponse(VolleyError error) {
+		Log.i("dortafen", "login error message"+error.getMessage());//登录错误信息
 		CommonUtils.showToast(activity, "登录失败，请检查网络");
 		activity.startDelayedEntry();
 	}

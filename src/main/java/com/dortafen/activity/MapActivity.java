@@ -73,21 +73,21 @@ public class MapActivity extends Activity {
 			// "location" is read as "lat,lon". A missing comma throws ArrayIndexOutOfBounds and
 			// non-numbers throw NumberFormatException.
 			if (shopLocation != null && !shopLocation.equals("")) {
-				String slocations[];
-				slocations = shopLocation.split(",");
+				String coords[];
+				coords = shopLocation.split(",");
 				
-				addMarker(Double.parseDouble(slocations[0]), Double.parseDouble(slocations[1]), 2, title);
+				addMarker(Double.parseDouble(coords[0]), Double.parseDouble(coords[1]), 2, title);
 			} else if (branchLocation != null && !branchLocation.equals("")) {
 				// "cooperation_location" is a ';'-separated list of "lon,lat" pairs, the reverse
 				// of the shop format, so indices 1 and 0 are swapped on purpose.
 				locations = branchLocation.split(";");
 				for (int i = 0; i < locations.length; i++) {
-					String slocations[];
-					slocations = locations[i].split(",");
-					Log.i("dortafen", "lat=" + slocations[1]);
-					Log.i("dortafen", "lon=" + slocations[0]);
+					String coords[];
+					coords = locations[i].split(",");
+					Log.i("dortafen", "lat=" + coords[1]);
+					Log.i("dortafen", "lon=" + coords[0]);
 					
-					addMarker(Double.parseDouble(slocations[1]), Double.parseDouble(slocations[0]), 2, "");
+					addMarker(Double.parseDouble(coords[1]), Double.parseDouble(coords[0]), 2, "");
 				}
 			}
 		}

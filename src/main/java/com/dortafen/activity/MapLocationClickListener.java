@@ -6,8 +6,8 @@ import android.view.View;
 final class MapLocationClickListener implements android.view.View.OnClickListener {
 	 final DiscountDetailActivity activity;
 
-    MapLocationClickListener(DiscountDetailActivity discountDetailActivity) {
-        activity = discountDetailActivity;
+    MapLocationClickListener(DiscountDetailActivity activity) {
+        this.activity = activity;
     }
     public final void onClick(View view) {
         // An empty location string opens no map; it is passed to the map screen as "location".

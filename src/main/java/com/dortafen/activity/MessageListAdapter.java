@@ -39,60 +39,60 @@ final class MessageListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final Object getItem(int i)
+	public final Object getItem(int position)
 	{
 		// Assumes messageList is non-null whenever the list asks for an item.
-		return activity.messageList.get(i);
+		return activity.messageList.get(position);
 	}
 
 	@Override
-	public final long getItemId(int i)
+	public final long getItemId(int position)
 	{
 		// The row position doubles as the item id.
-		return (long) i;
+		return (long) position;
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
 		MessageViewHolder2 messageviewholder2;
 		// A recycled row reuses the holder stored in its tag, so the child views are looked up
 		// only once.
-		if (view == null) {
+		if (convertView == null) {
 			messageviewholder2 = new MessageViewHolder2(this);
-			view = activity.getLayoutInflater().inflate(
+			convertView = activity.getLayoutInflater().inflate(
 					R.layout.message_item_layout, null);
-			messageviewholder2.titleView = (TextView) view
+			messageviewholder2.titleView = (TextView) convertView
 					.findViewById(R.id.msg_title);
-			messageviewholder2.contentView = (TextView) view
+			messageviewholder2.contentView = (TextView) convertView
 					.findViewById(R.id.msg_content);
-			messageviewholder2.imageView = (ImageView) view
+			messageviewholder2.imageView = (ImageView) convertView
 					.findViewById(R.id.message_img);
-			view.setTag(messageviewholder2);
+			convertView.setTag(messageviewholder2);
 		} else {
-			messageviewholder2 = (MessageViewHolder2) view.getTag();
+			messageviewholder2 = (MessageViewHolder2) convertView.getTag();
 		}
 		// An image is loaded only when the image path is non-empty and contains "http"; other
 		// rows show none, not the image the recycled view held.
-		if (((CommentInfo) activity.messageList.get(i)).getImagePath() != null
-				&& !((CommentInfo) activity.messageList.get(i)).getImagePath()
+		if (((CommentInfo) activity.messageList.get(position)).getImagePath() != null
+				&& !((CommentInfo) activity.messageList.get(position)).getImagePath()
 						.equals("")
-				&& ((CommentInfo) activity.messageList.get(i)).getImagePath()
-						.indexOf("http") != -1&&!(((CommentInfo) activity.messageList.get(i)).getImagePath()
+				&& ((CommentInfo) activity.messageList.get(position)).getImagePath()
+						.indexOf("http") != -1&&!(((CommentInfo) activity.messageList.get(position)).getImagePath()
 						.equals("")))
 		
 		{
 			imageLoader.display(messageviewholder2.imageView,
-					((CommentInfo) activity.messageList.get(i)).getImagePath());
+					((CommentInfo) activity.messageList.get(position)).getImagePath());
 		} else {
 			messageviewholder2.imageView.setImageDrawable(null);
 		}
 		// The row title shows the item's title and the body shows its content.
 		messageviewholder2.titleView
-				.setText(((CommentInfo) activity.messageList.get(i)).getTitle());
+				.setText(((CommentInfo) activity.messageList.get(position)).getTitle());
 		messageviewholder2.contentView
-				.setText(((CommentInfo) activity.messageList.get(i))
+				.setText(((CommentInfo) activity.messageList.get(position))
 						.getContent());
-		return view;
+		return convertView;
 	}
 }

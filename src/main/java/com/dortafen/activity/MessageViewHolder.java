@@ -9,7 +9,7 @@ final class MessageViewHolder {
 	ImageView image;
 	MessageAdapter adapter;
 
-	MessageViewHolder(MessageAdapter messageAdapter) {
-		this.adapter=messageAdapter;
+	MessageViewHolder(MessageAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

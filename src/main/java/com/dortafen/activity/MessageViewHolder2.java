@@ -13,8 +13,8 @@ final class MessageViewHolder2
 	TextView titleView;
 	ImageView imageView;
 	TextView contentView;
-	MessageViewHolder2(MessageListAdapter messagelistadapter1)
+	MessageViewHolder2(MessageListAdapter adapter)
 	{
-		adapter = messagelistadapter1;
+		this.adapter = adapter;
 	}
 }

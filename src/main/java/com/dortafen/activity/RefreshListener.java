@@ -4,9 +4,9 @@ final class RefreshListener implements zrc.widget.aa
 {
 	final PreviewActivity activity;
 	
-	RefreshListener(PreviewActivity PreviewActivity1)
+	RefreshListener(PreviewActivity activity)
 	{
-		activity = PreviewActivity1;
+		this.activity = activity;
 	}
 	
 	@Override

@@ -256,29 +256,29 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 			break;
 		case R.id.yz_but:
 			if(verifyState != 1){
-				String getValidate = idEdit.getText().toString();
-				String getPhone = phoneEdit.getText().toString();
-				if(getValidate.equals("")){
+				String identityNumber = idEdit.getText().toString();
+				String phone = phoneEdit.getText().toString();
+				if(identityNumber.equals("")){
 					Toast.makeText(this, "请输入身份证号", Toast.LENGTH_SHORT).show();
 				}
-				else if(getPhone.equals("")){
+				else if(phone.equals("")){
 					Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
-				}else if(getValidate.equals("")){
+				}else if(identityNumber.equals("")){
 					CommonUtils.showToast(this, "请输入身份证号");
-				}else if(getValidate.length() != 18 && getValidate.length() != 15){
+				}else if(identityNumber.length() != 18 && identityNumber.length() != 15){
 					CommonUtils.showToast(this, "身份证位数不正确");
-				}else if(!getValidate.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")){
+				}else if(!identityNumber.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")){
 					CommonUtils.showToast(this, "请输入正确的身份证号");	
-				}else if(getPhone.length() != 11){
+				}else if(phone.length() != 11){
 					CommonUtils.showToast(this, "请输入完整的手机号");
-				}else if(!getPhone.matches("^1[3|4|5|8][0-9]\\d{8}$")){
+				}else if(!phone.matches("^1[3|4|5|8][0-9]\\d{8}$")){
 					CommonUtils.showToast(this, "请输入正确的手机号");	
 				}else{
 					progressDialog = CommonUtils.createLoadingDialog(this);
 
 					Log.i(tag, "获取验证码 getValidate=***");
-					ValidateCodeRequest2 request = new ValidateCodeRequest2(RequestTJTCardActivity.this, ServiceUrls.phoneCodeUrl, validateResponse, validateError, getPhone,
-							getValidate);
+					ValidateCodeRequest2 request = new ValidateCodeRequest2(RequestTJTCardActivity.this, ServiceUrls.phoneCodeUrl, validateResponse, validateError, phone,
+							identityNumber);
 
 					// The button is greyed and locked before the request goes out, so a second tap
 					// during the countdown does nothing.
@@ -329,63 +329,62 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 	}
 
 	public void requestTJT(){
-		String getName = nameEdit.getText().toString();
+		String name = nameEdit.getText().toString();
 		// A lower-case x at the end of the ID is sent as upper case; the regex below accepts
 		// either.
-		String getIdentity = idEdit.getText().toString().replace("x", "X");
-		String getCardDate = "";
+		String identityNumber = idEdit.getText().toString().replace("x", "X");
+		String cardDate = "";
 
 		if(expiryMode == expiryPicked){
-			getCardDate = cardDateView.getText().toString();
+			cardDate = cardDateView.getText().toString();
 		}
 		else if (expiryMode == expiryLongTerm) {
 			// Long-term mode sends this fixed far-future date instead of the date view's label.
-			getCardDate = "2099-12-31";
+			cardDate = "2099-12-31";
 		}
 
-		String getSex="";
+		String sex="";
 
 		if(sexMode == sexMale){
-			getSex = "M";
+			sex = "M";
 		}else if (sexMode == sexFemale) {
-			getSex = "F";
+			sex = "F";
 		}
-		String getCountry = countryEdit.getText().toString();
-		String getJob = jobView.getText().toString();
-		String getPhone = phoneEdit.getText().toString();
-		String getAddress = addressEdit.getText().toString();
-		String getVerifyCode = verifyCodeEdit.getText().toString();
+		String country = countryEdit.getText().toString();
+		String phone = phoneEdit.getText().toString();
+		String address = addressEdit.getText().toString();
+		String verifyCode = verifyCodeEdit.getText().toString();
 
 		// Checks run in order and only the first failure is shown; the request is built only when
 		// all of them pass.
-		if(getName.equals("")){
+		if(name.equals("")){
 			CommonUtils.showToast(this, "请输入真实姓名");
-		}else if(!getName.matches("^[\u4E00-\u9FA5]{1,10}$")){
+		}else if(!name.matches("^[\u4E00-\u9FA5]{1,10}$")){
 			CommonUtils.showToast(this, "真实姓名必须为中文");
 		}
-		else if(getIdentity.equals("")){
+		else if(identityNumber.equals("")){
 			CommonUtils.showToast(this, "请输入身份证号");
-		}else if(getIdentity.length() != 18 && getIdentity.length() != 15){
+		}else if(identityNumber.length() != 18 && identityNumber.length() != 15){
 			CommonUtils.showToast(this, "身份证位数不正确");
-		}else if(!getIdentity.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")){
+		}else if(!identityNumber.matches("^(\\d{14}|\\d{17})(\\d|[xX])$")){
 			CommonUtils.showToast(this, "请输入正确的身份证号");	
-		}else if(getCardDate.equals("")){
+		}else if(cardDate.equals("")){
 			CommonUtils.showToast(this, "请选择证件有效期");
-		}else if(getPhone.equals("")){
+		}else if(phone.equals("")){
 			CommonUtils.showToast(this, "请输入手机号");
-		}else if(getPhone.length() != 11){
+		}else if(phone.length() != 11){
 			CommonUtils.showToast(this, "请输入完整的手机号");
-		}else if(!getPhone.matches("^1[3|4|5|8][0-9]\\d{8}$")){
+		}else if(!phone.matches("^1[3|4|5|8][0-9]\\d{8}$")){
 			CommonUtils.showToast(this, "请输入正确的手机号");	
-		}else if(getVerifyCode.equals("")){
+		}else if(verifyCode.equals("")){
 			CommonUtils.showToast(this, "请输入验证码");
-		}else if(getVerifyCode.length() !=6){
+		}else if(verifyCode.length() !=6){
 			CommonUtils.showToast(this, "请输入正确的验证码");
 		}else{
 			StringRequest request;
 
 			request = new ApplyRequest(RequestTJTCardActivity.this, ServiceUrls.replyVerifyCodeUrl, applyResponse, applyError,
-					getName, getSex, getCountry, getPhone, getAddress, getIdentity, getCardDate, getVerifyCode);
+					name, sex, country, phone, address, identityNumber, cardDate, verifyCode);
 
 			// Sets the request policy with a 10000 ms value for this submit; the code request
 			// keeps the default.

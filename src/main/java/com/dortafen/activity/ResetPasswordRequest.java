@@ -16,13 +16,13 @@ final class ResetPasswordRequest extends StringRequest {
     private final String verifyCode;
     private final String newPassword;
 
-    ResetPasswordRequest(DisrememberActivity disrememberActivity, String s, Response.Listener<String> responselistener, Response.ErrorListener errorlistener,
-                         String s1, String s2, String s3) {
-        super(Method.POST, s, responselistener, errorlistener);
-        activity = disrememberActivity;
-        paperCode = s1;
-        verifyCode = s2;
-        newPassword = s3;
+    ResetPasswordRequest(DisrememberActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
+                         String paperCode, String verifyCode, String newPassword) {
+        super(Method.POST, url, listener, errorListener);
+        this.activity = activity;
+        this.paperCode = paperCode;
+        this.verifyCode = verifyCode;
+        this.newPassword = newPassword;
     }
 
     protected final Map getParams() {

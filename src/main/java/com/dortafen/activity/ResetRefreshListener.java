@@ -4,9 +4,9 @@ package com.dortafen.activity;
 final class ResetRefreshListener implements zrc.widget.aa
 {
 	final PreviewActivity activity;
-	ResetRefreshListener(PreviewActivity previewactivity1)
+	ResetRefreshListener(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,14 +14,14 @@ final class RetrievePasswordErrorListener implements Response.ErrorListener {
 
     final DisrememberActivity activity;
 
-    RetrievePasswordErrorListener(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    RetrievePasswordErrorListener(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onErrorResponse(VolleyError volleyerror) {
+    public final void onErrorResponse(VolleyError error) {
         if (activity.progressDialog != null)
         	activity.progressDialog.dismiss();
-        Log.i("dortafen", (new StringBuilder("获取密码失败 msg=")).append(volleyerror.getMessage()).toString());
+        Log.i("dortafen", (new StringBuilder("获取密码失败 msg=")).append(error.getMessage()).toString());
         CommonUtils.showToast(activity, "请求超时，请检查网络");
     }
 }

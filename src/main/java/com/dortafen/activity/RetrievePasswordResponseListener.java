@@ -16,20 +16,20 @@ final class RetrievePasswordResponseListener implements Response.Listener<String
     final DisrememberActivity activity;
 
 
-    RetrievePasswordResponseListener(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    RetrievePasswordResponseListener(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onResponse(String s) {
+    public final void onResponse(String response) {
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
-        // This check calls equals on s without a null check, unlike the discount list listener.
-        if (s.equals(""))
+        // This check calls equals on response without a null check, unlike the discount list listener.
+        if (response.equals(""))
             CommonUtils.showToast(activity, "请求成功，但未返回数据");
         else {
-            Log.i("dortafen", (new StringBuilder("找回密码 data=")).append(s).toString());
+            Log.i("dortafen", (new StringBuilder("找回密码 data=")).append(response).toString());
             try {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject jsonobject = new JSONObject(response);
                 // Success closes the screen after showing the server message.
                 if (jsonobject.getString("state").equals("1")) {
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
@@ -40,10 +40,10 @@ final class RetrievePasswordResponseListener implements Response.Listener<String
                     activity.resetCountdown(activity.countdownThread);
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
                 }
-            } catch (JSONException jsonexception) {
+            } catch (JSONException e) {
             	activity.resetCountdown(activity.countdownThread);
                 CommonUtils.showToast(activity, "找回密码失败！");
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

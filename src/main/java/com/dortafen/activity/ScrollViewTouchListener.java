@@ -11,11 +11,11 @@ final class ScrollViewTouchListener implements android.view.View.OnTouchListener
 
     final DiscountDetailActivity activity;
 
-    ScrollViewTouchListener(DiscountDetailActivity discountDetailActivity) {
-        activity = discountDetailActivity;
+    ScrollViewTouchListener(DiscountDetailActivity activity) {
+        this.activity = activity;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         Log.i("dortafen", "scrollview ontouch");
         // Returning false leaves the event to the scroll view, so scrolling still works.
         return false;

@@ -10,12 +10,12 @@ final class SearchItemClickListener implements android.widget.AdapterView.OnItem
 
 	final DiscountSearchActivity activity;
 
-    SearchItemClickListener(DiscountSearchActivity discountsearchactivity) {
-        activity = discountsearchactivity;
+    SearchItemClickListener(DiscountSearchActivity activity) {
+        this.activity = activity;
     }
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position i indexes historyList directly, so the adapter must be built on that same
         // list.
-        activity.searchEdit.setText((CharSequence)activity.historyList.get(i));
+        activity.searchEdit.setText((CharSequence)activity.historyList.get(position));
     }
 }

@@ -18,9 +18,9 @@ final class SearchResultAdapter extends BaseAdapter {
 	final DiscountSearchActivity activity;
 	private List            items;
 
-    public SearchResultAdapter(DiscountSearchActivity discountsearchactivity, List list) {
-        activity = discountsearchactivity;
-        items = list;
+    public SearchResultAdapter(DiscountSearchActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
     }
     public final int getCount() {
         // A null list counts as empty, so the view shows no rows.
@@ -33,19 +33,19 @@ final class SearchResultAdapter extends BaseAdapter {
     /**
      * getItem does not guard against a null list as getCount does.
      */
-    public final Object getItem(int i) {
-        return items.get(i);
+    public final Object getItem(int position) {
+        return items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return (long)i;
+    public final long getItemId(int position) {
+        return (long)position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; the recycled view is ignored.
         View view1 = activity.getLayoutInflater().inflate(
                 R.layout.search_item_layout, null);
-        ((TextView)view1.findViewById(R.id.search_text)).setText((CharSequence)items.get(i));
+        ((TextView)view1.findViewById(R.id.search_text)).setText((CharSequence)items.get(position));
         return view1;
     }
 

@@ -289,7 +289,7 @@ public class TianjintongActivity extends Activity {
 			selectCardHeight = selectCardLayout.getHeight();
 
 			downY = (int) ev.getY();
-			int x = (int) ev.getX();
+			int downX = (int) ev.getX();
 			contentTouched = false;
 
 			titleHeight = titleLayout.getHeight();
@@ -336,7 +336,7 @@ public class TianjintongActivity extends Activity {
 				return false;
 			}
 
-			if (downY < titleHeight && x > loginButtonX) { // 触摸登陆
+			if (downY < titleHeight && downX > loginButtonX) { // 触摸登陆
 				Log.i(logTag, "" + downY + "_登录");
 				if (GlobalState.loginStatus == 0) {
 					this.userLogin();

@@ -13,14 +13,14 @@ final class ValidateCodeErrorListener implements Response.ErrorListener {
 
     final DisrememberActivity activity;
 
-    ValidateCodeErrorListener(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    ValidateCodeErrorListener(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onErrorResponse(VolleyError volleyerror) {
+    public final void onErrorResponse(VolleyError error) {
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
-        Log.i("dortafen", (new StringBuilder("获取验证码失败  data=")).append(volleyerror.getMessage()).toString());
+        Log.i("dortafen", (new StringBuilder("获取验证码失败  data=")).append(error.getMessage()).toString());
         CommonUtils.showToast(activity, "验证码获取失败");
         activity.resetCountdown(activity.countdownThread);
     }

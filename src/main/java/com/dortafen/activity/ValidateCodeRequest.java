@@ -17,10 +17,10 @@ final class ValidateCodeRequest extends StringRequest {
     final DisrememberActivity activity;
     private final String paperCode;
 
-    ValidateCodeRequest(DisrememberActivity disrememberActivity, String s, Response.Listener<String> responselistener, Response.ErrorListener errorlistener, String s1) {
-        super(Method.POST, s, responselistener, errorlistener);
-        activity = disrememberActivity;
-        paperCode = s1;
+    ValidateCodeRequest(DisrememberActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String paperCode) {
+        super(Method.POST, url, listener, errorListener);
+        this.activity = activity;
+        this.paperCode = paperCode;
     }
 
     public final RetryPolicy getRetryPolicy() {

@@ -15,19 +15,19 @@ final class ValidateCodeResponseListener implements Response.Listener<String> {
 
     final DisrememberActivity activity;
 
-    ValidateCodeResponseListener(DisrememberActivity disrememberActivity) {
-        activity = disrememberActivity;
+    ValidateCodeResponseListener(DisrememberActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onResponse(String s) {
-        Log.i("dortafen", (new StringBuilder("getValidateSuccess data =")).append(s).toString());
+    public final void onResponse(String response) {
+        Log.i("dortafen", (new StringBuilder("getValidateSuccess data =")).append(response).toString());
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
-        if (s.equals(""))
+        if (response.equals(""))
             CommonUtils.showToast(activity, "请求成功，但未返回数据");
         else {
             try {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject jsonobject = new JSONObject(response);
                 if (jsonobject.getString("state").equals("1"))
                 	CommonUtils.showToast(activity, jsonobject.getString("msg"));
                 else{
@@ -36,9 +36,9 @@ final class ValidateCodeResponseListener implements Response.Listener<String> {
                     activity.resetCountdown(activity.countdownThread);
                     CommonUtils.showToast(activity, jsonobject.getString("msg"));
                 }
-            } catch (JSONException jsonexception) {
+            } catch (JSONException e) {
                 // An unparsable reply leaves the countdown running.
-                jsonexception.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

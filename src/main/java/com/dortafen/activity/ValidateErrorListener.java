@@ -9,13 +9,13 @@ import com.android.volley.VolleyError;
 final class ValidateErrorListener implements Response.ErrorListener
 {
 	final RequestTJTCardActivity activity;
-	ValidateErrorListener(RequestTJTCardActivity rTJTCardActivity)
+	ValidateErrorListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 	
 	@Override
-	public final void onErrorResponse(VolleyError abError)
+	public final void onErrorResponse(VolleyError error)
 	{
 		// Any request error closes the dialog, shows a toast and resets the verify button.
 		if (activity.progressDialog != null) {
@@ -23,7 +23,7 @@ final class ValidateErrorListener implements Response.ErrorListener
 		}
 		Log.i("dortafen",
 		(new StringBuilder("获取验证码失败  data=")).append(
-				abError.getMessage()).toString());
+				error.getMessage()).toString());
 		CommonUtils.showToast(activity, "验证码获取失败");
 		activity.resetVerifyButton(activity.countdownThread);
 	}

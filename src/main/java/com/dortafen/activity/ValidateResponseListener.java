@@ -12,9 +12,9 @@ final class ValidateResponseListener implements Response.Listener<String>
 {
 	final RequestTJTCardActivity activity;
 	
-	ValidateResponseListener(RequestTJTCardActivity rTJTCardActivity)
+	ValidateResponseListener(RequestTJTCardActivity activity)
 	{
-		activity = rTJTCardActivity;
+		this.activity = activity;
 	}
 	
 	@Override
@@ -43,8 +43,8 @@ final class ValidateResponseListener implements Response.Listener<String>
 					activity.resetVerifyButton(activity.countdownThread);
 					CommonUtils.showToast(activity, jsonobj.getString("msg"));
 				}
-				} catch (JSONException jsonexception) {
-					jsonexception.printStackTrace();
+				} catch (JSONException e) {
+					e.printStackTrace();
 				}
 			}
 	

@@ -141,12 +141,12 @@ public class WelcomeActivity extends Activity {
 		}
 
 		// 获取当前时间
-		Long nextTime = Calendar.getInstance().getTimeInMillis();
+		Long now = Calendar.getInstance().getTimeInMillis();
 
-		Long delay = nextTime - lastLoginTime;
+		Long sinceLastLogin = now - lastLoginTime;
 
 		// 上次登录时间大于30天
-		if (delay >= 30L * 24 * 60 * 60 * 1000) {
+		if (sinceLastLogin >= 30L * 24 * 60 * 60 * 1000) {
 
 			// 清空所有的记录
 			editor.putString("username", "");

@@ -105,13 +105,13 @@ public final class FinancingAdapter extends BaseAdapter {
 		viewHolder.datesText.setText(String.valueOf(((OrderInfo) items.get(position)).getInvestmentTerm())+"个月");
 		viewHolder.predictSevenYearsText.setText(String.valueOf(((OrderInfo) items.get(position)).getAnnualizedReturn())+"%");
 		// getInvestmentAmount must parse as a number. Null or non-numeric text throws here.
-		double investMentAmount = Double.parseDouble(((OrderInfo) items.get(position)).getInvestmentAmount());
-		Log.i("dortafen", "investMentAmount=" + investMentAmount);
+		double investmentAmount = Double.parseDouble(((OrderInfo) items.get(position)).getInvestmentAmount());
+		Log.i("dortafen", "investMentAmount=" + investmentAmount);
 		// Amounts are in units of ten thousand yuan. Below 1 they are converted and truncated to
 		// whole yuan, so 0.5 gives "5000元起投". Amounts of 1 or more keep the original text, so "5"
 		// gives "5万起投".
-		if (investMentAmount < 1) {
-			viewHolder.minPriceText.setText(String.valueOf((int) (investMentAmount * 10000))+"元起投");
+		if (investmentAmount < 1) {
+			viewHolder.minPriceText.setText(String.valueOf((int) (investmentAmount * 10000))+"元起投");
 		} else {
 			viewHolder.minPriceText.setText(String.valueOf(((OrderInfo) items.get(position)).getInvestmentAmount())+"万起投");
 		}

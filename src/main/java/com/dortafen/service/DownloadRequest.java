@@ -11,12 +11,12 @@ final class DownloadRequest extends StringRequest {
     final DownloadPicService service;
     private final String picName;
 
-    DownloadRequest(DownloadPicService downloadPicService, String url,
+    DownloadRequest(DownloadPicService service, String url,
                            Response.Listener<String> listener,
                            Response.ErrorListener errorListener,
                            String picName) {
         super(Method.POST, url, listener, errorListener);
-        service = downloadPicService;
+        this.service = service;
         this.picName=picName;
 
 

@@ -12,14 +12,14 @@ import com.android.volley.VolleyError;
 final class StateErrorListener implements Response.ErrorListener {
     final DownloadPicService service;
 
-    StateErrorListener(DownloadPicService downloadpicservice) {
-        service = downloadpicservice;
+    StateErrorListener(DownloadPicService service) {
+        this.service = service;
     }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror) {
+    public final void onErrorResponse(VolleyError error) {
         Log.i("dortafen", "获取欢迎界面状态请求失败 msg="
-                + volleyerror.getMessage());
+                + error.getMessage());
     }
 
 }

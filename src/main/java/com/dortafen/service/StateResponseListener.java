@@ -15,8 +15,8 @@ final class StateResponseListener implements Response.Listener<String> {
 
     final DownloadPicService service;
 
-    StateResponseListener(DownloadPicService downloadpicservice) {
-        service = downloadpicservice;
+    StateResponseListener(DownloadPicService service) {
+        this.service = service;
     }
 
     @Override
@@ -36,8 +36,8 @@ final class StateResponseListener implements Response.Listener<String> {
                     Log.i("dortafen", "无新图片");
                 }
 
-            } catch (JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

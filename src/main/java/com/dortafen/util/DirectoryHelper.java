@@ -10,8 +10,8 @@ public abstract class DirectoryHelper
     {
         super();
         path = resolvePath();
-        boolean ret = FileUtil.createDirectoryIfAbsent(path);
-        Log.e("", "FileHelper.createDirectory:" + path +", ret = " + ret);
+        boolean created = FileUtil.createDirectoryIfAbsent(path);
+        Log.e("", "FileHelper.createDirectory:" + path +", ret = " + created);
     }
 
     public abstract String resolvePath();

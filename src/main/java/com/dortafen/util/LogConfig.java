@@ -9,9 +9,9 @@ public final class LogConfig
     public static boolean enabled = true; //是否打印log
     private String tag = "CommonLog";
 
-    public final void setTag(String tagstr)
+    public final void setTag(String tag)
     {
-        tag = tagstr;
+        this.tag = tag;
     }
     
 }

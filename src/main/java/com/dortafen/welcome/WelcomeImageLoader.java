@@ -23,9 +23,9 @@ public final class WelcomeImageLoader implements Runnable
 	private SharedPreferences prefs;
 
 	// 用于load图片，并将图片保存起来
-	public WelcomeImageLoader(String url, Context context)
+	public WelcomeImageLoader(String imageUrl, Context context)
 	{
-		this.imageUrl = url;
+		this.imageUrl = imageUrl;
 		this.prefs = context.getSharedPreferences("preference", 0);
 		this.prefsEditor = this.prefs.edit();
 	}
@@ -46,10 +46,10 @@ public final class WelcomeImageLoader implements Runnable
 				String imgDataStr = CommonUtils.encodeBitmapToBase64(bitmap);
 				int slashIndex = this.imageUrl.lastIndexOf("/");
 				int dotIndex = this.imageUrl.lastIndexOf(".");
-				String imageNames = this.imageUrl.substring(slashIndex + 1, dotIndex);
-				Log.i("dortafen", "thread imageNames=" + imageNames);
+				String imageName = this.imageUrl.substring(slashIndex + 1, dotIndex);
+				Log.i("dortafen", "thread imageNames=" + imageName);
 				Log.i("dortafen", "thread imgDataStr=" + imgDataStr);
-				this.prefsEditor.putString("img_name", imageNames);
+				this.prefsEditor.putString("img_name", imageName);
 				this.prefsEditor.putString("img_data", imgDataStr);
 				this.prefsEditor.commit();
 			}
