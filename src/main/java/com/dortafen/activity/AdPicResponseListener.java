@@ -26,7 +26,6 @@ final class AdPicResponseListener implements Response.Listener<String> {
 				JSONObject jsonObject = new JSONObject(data);
 				if (jsonObject.getString("state").equals("1")) {
 					JSONArray dataArray = jsonObject.getJSONArray("data");
-					dataArray.getJSONObject(0).getJSONObject("upPic");
 					JSONObject upPic = dataArray.getJSONObject(0).getJSONObject("upPic");
 					JSONObject downPic = dataArray.getJSONObject(0).getJSONObject("downPic");
 					// The image paths and link targets are all read before either image loads; a

@@ -19,8 +19,7 @@ final class ApplyErrorListener implements Response.ErrorListener
 		// Logs the error, closes the submit dialog and shows a failure dialog asking the user to
 		// check the network.
 		Log.i("dortafen",
-				(new StringBuilder("申请添金宝 请求失败  message=")).append(
-						error.getMessage()).toString());
+				"申请添金宝 请求失败  message=" + error.getMessage());
 		if (activity.submitDialog != null) {
 			activity.submitDialog.dismiss();
 		}

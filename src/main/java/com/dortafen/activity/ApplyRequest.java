@@ -44,14 +44,14 @@ final class ApplyRequest extends StringRequest
 	{
 		// Personal values are masked in the log, as the login request does with the password.
 		Log.i("dortafen", "truenameStr=***");
-		Log.i("dortafen", (new StringBuilder("sex=")).append(sex).toString());
+		Log.i("dortafen", "sex=" + sex);
 		Log.i("dortafen", "countryStr=***");
 		Log.i("dortafen", "phoneStr=***");
-		Log.i("dortafen", (new StringBuilder("RT_PAPERTYPE=1")).toString());
+		Log.i("dortafen", "RT_PAPERTYPE=1");
 		Log.i("dortafen", "addressStr=***");
 		Log.i("dortafen", "identityStr=***");
-		Log.i("dortafen", (new StringBuilder("carddate=")).append(cardDate).toString());
-		Log.i("dortafen", (new StringBuilder("JobFlag=")).append(activity.jobFlag).toString());
+		Log.i("dortafen", "carddate=" + cardDate);
+		Log.i("dortafen", "JobFlag=" + activity.jobFlag);
 		Map map = new HashMap();
 		// Free-text fields pass through encodeFormValue; fixed codes and the verification code are sent
 		// as is.
@@ -70,7 +70,7 @@ final class ApplyRequest extends StringRequest
 		map.put("appointmentIp", "");
 		map.put("verifyCode", verifyCode);
 		// 只记录参数名，避免验证码写入日志
-		Log.i("dortafen", (new StringBuilder("map=")).append(map.keySet().toString()).toString());
+		Log.i("dortafen", "map=" + map.keySet().toString());
 		return map;
 	}
 }

@@ -24,8 +24,7 @@ final class ApplyResponseListener implements Response.Listener<String>
 		if (activity.submitDialog != null) {
 			activity.submitDialog.dismiss();
 		}
-		Log.i("dortafen", (new StringBuilder("申请添金宝success=")).append(data)
-				.toString());
+		Log.i("dortafen", "申请添金宝success=" + data);
 		if (data != null && !data.equals("")) {
 			try {
 				JSONObject jsonobj = new JSONObject(data);

@@ -21,7 +21,7 @@ final class ChangePasswordResponseListener implements Response.Listener<String> 
     }
 
     public final void onResponse(String response) {
-        Log.i("dortafen", (new StringBuilder("change password data=")).append(response).toString());
+        Log.i("dortafen", "change password data=" + response);
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
         if (response != null && !response.equals("")) {

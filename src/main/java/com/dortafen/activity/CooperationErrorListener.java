@@ -19,7 +19,7 @@ final class CooperationErrorListener implements Response.ErrorListener {
             activity.loadingDialog.dismiss();
         }
 
-        Log.i("dortafen", (new StringBuilder("合作商户数据请求失败 message=")).append(error.getMessage()).toString());
+        Log.i("dortafen", "合作商户数据请求失败 message=" + error.getMessage());
 
         if (activity.cooperationPage != 1) {
             activity.cooperationListView.j();

@@ -45,7 +45,7 @@ final class CooperationFilterRequest extends StringRequest {
         // The page number comes from cooperationPage, which the response listeners treat as 1 for a
         // fresh list.
         params.put("pageNo", String.valueOf(activity.cooperationPage));
-        Log.i("dortafen", (new StringBuilder("cooperation_pageindex=")).append(activity.cooperationPage).toString());
+        Log.i("dortafen", "cooperation_pageindex=" + activity.cooperationPage);
 
         // Only mode 2 sends the filter fields; any other mode sends the page number alone.
         if (mode == 2) {

@@ -9,7 +9,6 @@ import com.dortafen.util.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zrc.widget.ZrcAbsListView;
 
 /**
  * Handles shop list responses; state "1" appends data, state "0" shows the server message.
@@ -51,7 +50,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
 
                     // First page ends the refresh animation; later pages end the load-more state.
                     if (activity.cooperationPage == 1) {
-                        ((ZrcAbsListView) activity.cooperationListView).a("加载成功");
+                        activity.cooperationListView.a("加载成功");
                         activity.cooperationListView.h();
                     } else {
                         activity.cooperationListView.i();
@@ -66,7 +65,7 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                     } else {
                         activity.cooperationShopList.clear();
                         activity.cooperationAdapter.notifyDataSetChanged();
-                        ((ZrcAbsListView) activity.cooperationListView).a("加载成功");
+                        activity.cooperationListView.a("加载成功");
                         activity.cooperationListView.h();
                     }
                 }

@@ -22,7 +22,7 @@ public final class CountdownHandler extends Handler {
         case 1:
             // what 1 carries the seconds left as an Integer, shown as the button text, e.g. "42".
             int secondsLeft = ((Integer)message.obj).intValue();
-            activity.validateButton.setText((new StringBuilder(String.valueOf(secondsLeft))).toString());
+            activity.validateButton.setText(String.valueOf(secondsLeft));
             break;
 
         case 2:

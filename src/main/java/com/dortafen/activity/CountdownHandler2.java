@@ -20,8 +20,7 @@ public final class CountdownHandler2 extends Handler
 		case 1:
 			// Message 1 must carry an Integer in obj; any other type throws here.
 			int secondsLeft = ((Integer) message.obj).intValue();
-			activity.verifyButton.setText((new StringBuilder(
-					String.valueOf(secondsLeft))).toString());
+			activity.verifyButton.setText(String.valueOf(secondsLeft));
 			break;
 		case 2:
 			// When the countdown ends, resetVerifyButton restores the button.

@@ -144,8 +144,8 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	
 	//-----
 	int currentPage = 1; //当前正在第几页
-	private Long firstBackTime = Long.valueOf(0);//第一次点击返回键时间
-	private Long secondBackTime = Long.valueOf(0);//第二次点击返回键时间
+	private Long firstBackTime = 0L;//第一次点击返回键时间
+	private Long secondBackTime = 0L;//第二次点击返回键时间
 	private int classPanelOpen = 0;//是否弹出了类别面板  0--未弹出；1--弹出
 	private int areaPanelOpen = 0;//是否弹出了区域面板  0--未弹出；1--弹出
 	
@@ -431,12 +431,12 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 						secondBackTime = Calendar.getInstance().getTimeInMillis();
 						if(secondBackTime - firstBackTime <= 5000){
 							mainActivity.exit();
-							firstBackTime = Long.valueOf(0);
-							secondBackTime = Long.valueOf(0);
+							firstBackTime = 0L;
+							secondBackTime = 0L;
 						}else{
 							CommonUtils.showToast(this,"再点击一次退出");
 							firstBackTime = Calendar.getInstance().getTimeInMillis();
-							secondBackTime = Long.valueOf(0);
+							secondBackTime = 0L;
 						}
 					}
 				}	

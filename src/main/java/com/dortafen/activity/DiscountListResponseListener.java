@@ -31,7 +31,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
     public final void onResponse(String s) {
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
-        Log.i("dortafen", (new StringBuilder("\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=")).append(s).toString());
+        Log.i("dortafen", "\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=" + s);
         // A null body, an empty body and the literal text "null" all leave the list and the
         // pull-to-refresh view untouched.
         if (s == null || s.equals("") || s.equals("null")){  // 加载的数据为空
@@ -58,7 +58,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                     	// Later pages append whatever the parser returns, with no null check as on
                     	// the first page.
                     	activity.shopList.addAll(JsonParser.parseDiscountList(jsonobject.getString("data")));
-                        Log.i("dortafen", (new StringBuilder("\u5F53\u524Dlistview size=")).append(activity.shopList.size()).toString());
+                        Log.i("dortafen", "\u5F53\u524Dlistview size=" + activity.shopList.size());
                         activity.shopAdapter.notifyDataSetChanged();
                     }
                     

@@ -38,8 +38,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 			activity.loadingDialog.dismiss();
 		}
 		Log.i("dortafen",
-				(new StringBuilder("获取优惠数据 success data=")).append(
-						data).toString());
+				"获取优惠数据 success data=" + data);
 		// Empty responses and the literal text "null" are skipped without changing the list or the
 		// view.
 		if (data != null && !data.equals("") && !data.equals("null")) {
@@ -51,8 +50,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 					// JSONException branch.
 					activity.totalPages = jsonobject.getInt("msg");
 					Log.i("lwx",
-							(new StringBuilder("pageCount=")).append(
-									jsonobject.getInt("msg")).toString());
+							"pageCount=" + jsonobject.getInt("msg"));
 					// Page 1 replaces the list only when parsing returns a list; a null result
 					// leaves the old items shown.
 					if (activity.currentPage == 1) {
@@ -70,9 +68,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 						activity.discounts.addAll(JsonParser.parseDiscountList(jsonobject
 								.getString("data")));
 						Log.i("dortafen",
-								(new StringBuilder("当前listview size=")).append(
-										activity.discounts.size())
-										.toString());
+								"当前listview size=" + activity.discounts.size());
 						activity.discountAdapter.notifyDataSetChanged();
 					}
 					if (activity.currentPage == 1) {

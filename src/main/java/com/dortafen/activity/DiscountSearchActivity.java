@@ -125,8 +125,7 @@ public class DiscountSearchActivity extends Activity {
 			// Duplicates are checked against the list loaded in onCreate, so a repeated term is
 			// not saved again and keeps its slot.
 			for (int i = 0; i < this.historyList.size(); i++) {
-				String temp = (String) this.historyList.get(i);
-				if (temp.equals(searchContent)) {
+				if (this.historyList.get(i).equals(searchContent)) {
 					hasHistory = true;
 				}
 			}
@@ -139,7 +138,6 @@ public class DiscountSearchActivity extends Activity {
 				String search2 = preferences.getString("search_2", "");
 				String search3 = preferences.getString("search_3", "");
 				String search4 = preferences.getString("search_4", "");
-				preferences.getString("search_5", "");
 				preferencesEditor.putString("search_1", searchContent);
 				preferencesEditor.putString("search_2", search1);
 				preferencesEditor.putString("search_3", search2);

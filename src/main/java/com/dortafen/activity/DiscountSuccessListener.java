@@ -11,7 +11,6 @@ import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 
 //优惠数据获取监听器
@@ -52,7 +51,7 @@ final class DiscountSuccessListener implements Response.Listener<String>{
 					}
 					
 					if(activity.currentPage==1){//加载刷新成功
-						((ZrcAbsListView)activity.discountListView).a("加载成功");
+						activity.discountListView.a("加载成功");
 						activity.discountListView.h();
 					}else{
 						activity.discountListView.i();
@@ -65,14 +64,14 @@ final class DiscountSuccessListener implements Response.Listener<String>{
 					if(activity.currentPage==1){
 						if(activity.shopList!=null)activity.shopList.clear();//list清空
 						activity.shopAdapter.notifyDataSetChanged();//adapter通知,Adapter数据发生改变
-						((ZrcAbsListView)activity.discountListView).a("加载成功");//刷新结束
+						activity.discountListView.a("加载成功");//刷新结束
 						activity.discountListView.h();
 					}
 				}
 				
 			} catch (JSONException e) {//解析失败
 				e.printStackTrace();
-				((ZrcAbsListView)activity.discountListView).b("加载失败");//刷新失败
+				activity.discountListView.b("加载失败");//刷新失败
 				activity.discountListView.h();//重置状态
 				if(activity.currentPage!=1){//非第一页
 					activity.currentPage--;//currentPage减1

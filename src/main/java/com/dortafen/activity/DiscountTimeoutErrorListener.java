@@ -23,8 +23,7 @@ final class DiscountTimeoutErrorListener implements Response.ErrorListener
 			activity.loadingDialog.dismiss();
 		}
 		Log.i("dortafen",
-				(new StringBuilder("获取优惠数据error msg=")).append(
-						error.getMessage()).toString());
+				"获取优惠数据error msg=" + error.getMessage());
 		CommonUtils.showToast(activity, "请求超时，请检查网络");
 		// Past page 1 the counter steps back one page so a retry asks for the same page; on page 1
 		// the refresh is marked failed.

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 
 // 通过条件筛选优惠数据的响应监听器
@@ -59,7 +58,7 @@ final class FilterResponseListener implements Response.Listener<String>
 						activity.discountAdapter.notifyDataSetChanged();
 					}
 					if (activity.currentPage == 1) {
-						((ZrcAbsListView)activity.discountListView).a("加载成功");
+						activity.discountListView.a("加载成功");
 						activity.discountListView.h();
 					} else {
 						activity.discountListView.i();
@@ -74,13 +73,13 @@ final class FilterResponseListener implements Response.Listener<String>
 							activity.discounts.clear();
 						}
 						activity.discountAdapter.notifyDataSetChanged();
-						((ZrcAbsListView)activity.discountListView).a("加载成功");
+						activity.discountListView.a("加载成功");
 						activity.discountListView.h();
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				((ZrcAbsListView)activity.discountListView).b("加载失败");
+				activity.discountListView.b("加载失败");
 				activity.discountListView.h();
 				// On a parse failure past page 1, the page counter steps back so the same page is
 				// requested again next time.

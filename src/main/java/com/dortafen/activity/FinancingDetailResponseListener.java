@@ -28,7 +28,7 @@ final class FinancingDetailResponseListener implements Response.Listener<String>
 				if (jsonObject.getString("state").equals("1")) {
 					JSONObject dataObject = jsonObject.getJSONArray("data").getJSONObject(0);
 					activity.publishNameText.setText(dataObject.getString("SHORTTEXT4"));
-					activity.profitText.setText(String.valueOf(dataObject.getString("SHORTTEXT2")) + "%");
+					activity.profitText.setText(dataObject.getString("SHORTTEXT2") + "%");
 					// A non-numeric SHORTTEXT3 throws NumberFormatException, which the
 					// JSONException catch does not take.
 					double minAmount = Double.parseDouble(dataObject.getString("SHORTTEXT3"));
@@ -37,9 +37,9 @@ final class FinancingDetailResponseListener implements Response.Listener<String>
 					if(minAmount < 1)
 						activity.minInvestText.setText((int)(minAmount * 10000) + "元起投");
 					else
-						activity.minInvestText.setText(String.valueOf(dataObject.getString("SHORTTEXT3")) + "元起投");
+						activity.minInvestText.setText(dataObject.getString("SHORTTEXT3") + "元起投");
 						
-					activity.monthsText.setText(String.valueOf(dataObject.getString("SHORTTEXT1")) + "个月");
+					activity.monthsText.setText(dataObject.getString("SHORTTEXT1") + "个月");
 					activity.imageLoader.display(activity.publishLogo, dataObject.getString("LOGOFILE"));
 				} else if (jsonObject.getString("state").equals("0")) {
 					Toast.makeText(activity.context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

@@ -76,28 +76,26 @@ public class FinancingDetailsActivity extends Activity {
 					"financingBean");
 			if (this.financing != null) {
 				Log.i("dortafen", "" + this.financing.getLogoFile());
-				// The getters used here do not match what is shown: state is the name, shopName
-				// the yield, id the term, phone the amount in units of ten thousand, time the HTML
-				// body, count the path prefix, title the logo.
+				// The investment amount is given in units of ten thousand.
 				this.companyName.setText(this.financing.getPublishName());
 				// 年化收益
-				this.annualizedReturnText.setText(String.valueOf(this.financing
-						.getAnnualizedReturn())
+				this.annualizedReturnText.setText(this.financing
+						.getAnnualizedReturn()
 						+ "%");
 				// 投资期限
-				this.investmentTermText.setText(String.valueOf(this.financing
-						.getInvestmentTerm()) + "个月");
+				this.investmentTermText.setText(this.financing
+						.getInvestmentTerm() + "个月");
 				// 投资金额
 				if (Double.parseDouble(this.financing.getInvestmentAmount()) < 1) {
 					// Amounts below 1 are shown in yuan by multiplying by 10000 and truncating, so
 					// 0.5 shows "5000元起投". Values of 1 or more are shown unchanged as "万". A value
 					// that does not parse throws and stops onCreate.
-					this.investmentAmountText.setText(String.valueOf((int) (Double
-							.parseDouble(this.financing.getInvestmentAmount()) * 10000))
+					this.investmentAmountText.setText((int) (Double
+							.parseDouble(this.financing.getInvestmentAmount()) * 10000)
 							+ "元起投");
 				} else {
-					this.investmentAmountText.setText(String.valueOf(this.financing
-							.getInvestmentAmount()) + "万起投");
+					this.investmentAmountText.setText(this.financing
+							.getInvestmentAmount() + "万起投");
 				}
 				// 交易详细介绍
 				String bodyText = this.financing.getBodyText();

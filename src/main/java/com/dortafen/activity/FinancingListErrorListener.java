@@ -2,7 +2,6 @@ package com.dortafen.activity;
 
 import android.util.Log;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -25,7 +24,7 @@ final class FinancingListErrorListener implements Response.ErrorListener {
 		if (activity.currentPage != 1)
 			activity.currentPage = activity.currentPage - 1;
 		activity.listView.j();
-		((ZrcAbsListView) activity.listView).b("加载失败");
+		activity.listView.b("加载失败");
 		activity.listView.h();
 	}
 

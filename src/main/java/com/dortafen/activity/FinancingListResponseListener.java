@@ -8,7 +8,6 @@ import com.dortafen.util.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 
 /**
@@ -51,7 +50,7 @@ final class FinancingListResponseListener implements Response.Listener<String> {
 				
 				// Page 1 ends a refresh with a success label; other pages end a load-more.
 				if (activity.currentPage == 1) {
-					((ZrcAbsListView) activity.listView).a("加载成功");
+					activity.listView.a("加载成功");
 					activity.listView.h();
 				} else {
 					activity.listView.i();
@@ -61,11 +60,11 @@ final class FinancingListResponseListener implements Response.Listener<String> {
 				e.printStackTrace();
 				Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
 				activity.listView.j();
-				((ZrcAbsListView) activity.listView).b("加载失败");
+				activity.listView.b("加载失败");
 				activity.listView.h();
 			}
 		} else {
-			((ZrcAbsListView) activity.listView).b("加载失败");
+			activity.listView.b("加载失败");
 			activity.listView.h();
 		}
 	}

@@ -41,7 +41,7 @@ class LoginSuccessListener implements Response.Listener<String> {
 
 				GlobalState.loginStatus = 1;
 
-				List cardList = GlobalState.currentUser.getCardList();
+				List<SelectItem> cardList = GlobalState.currentUser.getCardList();
 
 				if ((cardList != null) && (cardList.size() != 0)) {
 					Log.i("dortafen", "cardList size=" + cardList.size());
@@ -49,12 +49,12 @@ class LoginSuccessListener implements Response.Listener<String> {
 
 					int j = 0;
 					for (; j < cardList.size(); j++) {
-						if (((SelectItem) cardList.get(j)).getValue().equals("1")) {
-							cardCode = ((SelectItem) cardList.get(j)).getName();
+						if (cardList.get(j).getValue().equals("1")) {
+							cardCode = cardList.get(j).getName();
 						}
 					}
 					if (cardCode.equals("")) {
-						cardCode = ((SelectItem) cardList.get(0)).getName();
+						cardCode = cardList.get(0).getName();
 					}
 
 					activity.preferencesEditor.putString("username",

@@ -39,9 +39,9 @@ final class LoginSuccessListener2 implements Response.Listener<String>{
 						Log.i("dortafen", "cardList size="+cardList.size());
 						String cardCode="";
 						for(int j=0;j<cardList.size();j++){
-							cardCode=((SelectItem)cardList.get(j)).getValue().equals("1")?((SelectItem)cardList.get(j)).getName():cardCode;//获取主卡
+							cardCode=cardList.get(j).getValue().equals("1")?cardList.get(j).getName():cardCode;//获取主卡
 						}						
-						GlobalState.cardCode=cardCode.equals("")?((SelectItem)cardList.get(0)).getName():cardCode;
+						GlobalState.cardCode=cardCode.equals("")?cardList.get(0).getName():cardCode;
 					}
 					activity.startDelayedEntry();
 				}else if(state.equals("0")){

@@ -16,7 +16,6 @@ import com.dortafen.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import zrc.widget.ZrcAbsListView;
 import zrc.widget.ZrcListView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -88,17 +87,17 @@ public class MessageCenterActivity extends Activity {
 		zrc.widget.g header = new zrc.widget.g(this);
 		header.c();
 		header.d();
-		((ZrcAbsListView) listView).a(header);
+		listView.a(header);
 
 		zrc.widget.f footer = new zrc.widget.f(this);
 		footer.b();
-		((ZrcAbsListView) listView).a(footer);
+		listView.a(footer);
 		listView.a(new MessageItemClickListener(this));
 		listView.q();
 		listView.r();
 		
-		((ZrcAbsListView) listView).a(new MessageRefreshListener(this));
-		((ZrcAbsListView) listView).b(new MessageLoadMoreListener(this));
+		listView.a(new MessageRefreshListener(this));
+		listView.b(new MessageLoadMoreListener(this));
 		adapter = new MessageAdapter(this);
 		listView.a(adapter);
 		

@@ -49,7 +49,7 @@ final class MessageListAdapter extends BaseAdapter
 	public final long getItemId(int position)
 	{
 		// The row position doubles as the item id.
-		return (long) position;
+		return position;
 	}
 
 	@Override

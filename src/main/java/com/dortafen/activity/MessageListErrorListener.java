@@ -1,6 +1,5 @@
 package com.dortafen.activity;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -20,7 +19,7 @@ final class MessageListErrorListener implements Response.ErrorListener {
 			this.activity.currentPage -= 1;
 		}
 		this.activity.listView.j();
-		((ZrcAbsListView) this.activity.listView).b("加载失败");
+		this.activity.listView.b("加载失败");
 		this.activity.listView.h();
 	}
 }

@@ -8,7 +8,6 @@ import com.dortafen.util.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 
 final class MessageListLoadListener implements Response.Listener<String> {
@@ -45,7 +44,7 @@ final class MessageListLoadListener implements Response.Listener<String> {
 					this.activity.adapter.notifyDataSetChanged();
 				}
 				if (this.activity.currentPage == 1) {
-					((ZrcAbsListView) this.activity.listView).a("加载成功");
+					this.activity.listView.a("加载成功");
 					this.activity.listView.h();
 				} else {
 					this.activity.listView.i();
@@ -60,7 +59,7 @@ final class MessageListLoadListener implements Response.Listener<String> {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			CommonUtils.showToast(this.activity, "数据获取失败");
-			((ZrcAbsListView) this.activity.listView).b("加载失败");
+			this.activity.listView.b("加载失败");
 			this.activity.listView.h();
 		}
 	}

@@ -147,12 +147,12 @@ public class MyDortafenActivity extends Activity {
 					mainActivity.exit();
 					// Both timestamps are reset so that a later back press starts the two-press
 					// sequence again instead of exiting at once.
-					firstBackTime = (long) 0;
-					secondBackTime = (long) 0;
+					firstBackTime = 0L;
+					secondBackTime = 0L;
 				} else {
 					CommonUtils.showToast(this, "\u518d\u70b9\u51fb\u4e00\u6b21\u9000\u51fa");
 					firstBackTime = Calendar.getInstance().getTimeInMillis();
-					secondBackTime = (long) 0;
+					secondBackTime = 0L;
 				}
 			}
 			// Back is always consumed, so this activity never finishes on its own from the back
@@ -164,8 +164,8 @@ public class MyDortafenActivity extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	private Long firstBackTime = (long) 0;
-	private Long secondBackTime = (long) 0;
+	private Long firstBackTime = 0L;
+	private Long secondBackTime = 0L;
 
 	@Override
 	protected void onResume() {

@@ -33,7 +33,6 @@ import com.dortafen.state.GlobalState;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
 
-import zrc.widget.ZrcAbsListView;
 import zrc.widget.ZrcListView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -633,23 +632,23 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 		discountListView.g(0);
 		discountListView.b(new BitmapDrawable(BitmapFactory.decodeResource(
 				getResources(), R.drawable.listview_divider_img)));
-		((ZrcAbsListView) discountListView).a(headerView);
-		((ZrcAbsListView) discountListView).a(footerView);
+		discountListView.a(headerView);
+		discountListView.a(footerView);
 		discountListView.q();
 		discountListView.r();
-		((ZrcAbsListView) discountListView).a(discountRefreshListener);
-		((ZrcAbsListView) discountListView).b(discountLoadListener);
+		discountListView.a(discountRefreshListener);
+		discountListView.b(discountLoadListener);
 		discountListView.a(discountItemClickListener);
 
 		messageListView.g(0); 
 		messageListView.b(new BitmapDrawable(BitmapFactory.decodeResource(
 				getResources(), R.drawable.listview_divider_img)));
-		((ZrcAbsListView) messageListView).a(headerView);
-		((ZrcAbsListView) messageListView).a(footerView);
+		messageListView.a(headerView);
+		messageListView.a(footerView);
 		messageListView.q();
 		messageListView.r();
-		((ZrcAbsListView) messageListView).a(messageRefreshListener);
-		((ZrcAbsListView) messageListView).b(messageLoadListener);
+		messageListView.a(messageRefreshListener);
+		messageListView.b(messageLoadListener);
 		messageListView.a(messageItemClickListener);
         discounts = new ArrayList();
         messageList = new ArrayList();

@@ -1,6 +1,5 @@
 package com.dortafen.activity;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +17,7 @@ final class PreviewListErrorListener implements Response.ErrorListener {
 			activity.loadingDialog.dismiss();
 		}
 		activity.messageListView.j();
-		((ZrcAbsListView) activity.messageListView).b("加载失败");
+		activity.messageListView.b("加载失败");
 		activity.messageListView.h();
 	}
 }

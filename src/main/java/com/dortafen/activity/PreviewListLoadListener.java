@@ -8,7 +8,6 @@ import com.dortafen.util.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zrc.widget.ZrcAbsListView;
 import com.android.volley.Response;
 
 final class PreviewListLoadListener implements Response.Listener<String> {
@@ -47,7 +46,7 @@ final class PreviewListLoadListener implements Response.Listener<String> {
 							.notifyDataSetChanged();
 				}
 				if (activity.messageCurrentPage == 1) {
-					((ZrcAbsListView)activity.messageListView).a("加载成功");
+					activity.messageListView.a("加载成功");
 					activity.messageListView.h();
 				} else {
 					activity.messageListView.i();
@@ -61,7 +60,7 @@ final class PreviewListLoadListener implements Response.Listener<String> {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			CommonUtils.showToast(activity, "数据获取失败");
-			((ZrcAbsListView)activity.messageListView).b("加载失败");
+			activity.messageListView.b("加载失败");
 			activity.messageListView.h();
 		}
 	}

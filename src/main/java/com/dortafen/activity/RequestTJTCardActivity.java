@@ -213,15 +213,15 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.boy_img:
-			if(sexMode == 1){
-				sexMode = 0;
+			if(sexMode == sexFemale){
+				sexMode = sexMale;
 				boyImage.setImageResource(R.drawable.im_tijiaoshenqing_1);
 				girlImage.setImageResource(R.drawable.im_tijiaoshenqing_2);
 			}
 			break;
 		case R.id.girl_img:
-			if(sexMode == 0){
-				sexMode = 1;
+			if(sexMode == sexMale){
+				sexMode = sexFemale;
 				boyImage.setImageResource(R.drawable.im_tijiaoshenqing_1_1);
 				girlImage.setImageResource(R.drawable.im_tijiaoshenqing_2_1);
 			}
@@ -231,8 +231,7 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 			// The picker opens only when a real date is wanted; in long-term mode the view shows a
 			// fixed label instead.
 			if(expiryMode == expiryPicked){
-				DatePickerDialog dialog = new DatePickerDialog(RequestTJTCardActivity.this, new CardDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-				dialog.show();
+				new DatePickerDialog(RequestTJTCardActivity.this, new CardDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
 			}
 			break;
 		case R.id.job_edit:
@@ -306,13 +305,12 @@ public class RequestTJTCardActivity extends Activity  implements View.OnClickLis
 		for(int i=0; i<list.size(); i++){
 			items[i] = list.get(i).getName();
 		}
-		AlertDialog.Builder dialog = new AlertDialog.Builder(RequestTJTCardActivity.this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(RequestTJTCardActivity.this);
 
-		dialog.setTitle("请选择职位类别");
+		builder.setTitle("请选择职位类别");
 
-		dialog.setItems(items, new JobOptionClickListener(this, items, list));
-		AlertDialog  alertDialog2 = dialog.create();
-		alertDialog2.show();
+		builder.setItems(items, new JobOptionClickListener(this, items, list));
+		builder.create().show();
 	}
 
 	/**

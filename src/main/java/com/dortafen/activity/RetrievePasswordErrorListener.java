@@ -21,7 +21,7 @@ final class RetrievePasswordErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         if (activity.progressDialog != null)
         	activity.progressDialog.dismiss();
-        Log.i("dortafen", (new StringBuilder("获取密码失败 msg=")).append(error.getMessage()).toString());
+        Log.i("dortafen", "获取密码失败 msg=" + error.getMessage());
         CommonUtils.showToast(activity, "请求超时，请检查网络");
     }
 }

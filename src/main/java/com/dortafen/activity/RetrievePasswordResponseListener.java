@@ -27,7 +27,7 @@ final class RetrievePasswordResponseListener implements Response.Listener<String
         if (response.equals(""))
             CommonUtils.showToast(activity, "请求成功，但未返回数据");
         else {
-            Log.i("dortafen", (new StringBuilder("找回密码 data=")).append(response).toString());
+            Log.i("dortafen", "找回密码 data=" + response);
             try {
                 JSONObject jsonobject = new JSONObject(response);
                 // Success closes the screen after showing the server message.

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,8 +52,8 @@ public class TianjintongActivity extends Activity {
 	private int lastLoginState;
 
 	// 退出有关变量
-	private Long firstBackTime = Long.valueOf(0);
-	private Long secondBackTime = Long.valueOf(0);
+	private Long firstBackTime = 0L;
+	private Long secondBackTime = 0L;
 
 	private ImageView logoView; // 点击更新到更新地址的界面
 
@@ -483,7 +482,6 @@ public class TianjintongActivity extends Activity {
 
 		// 获取标题栏
 		titleLayout = (RelativeLayout) this.findViewById(R.id.title_rl);
-		ViewTreeObserver vto = titleLayout.getViewTreeObserver();
 
 
 		mainActivity = GlobalState.mainActivity;
@@ -530,20 +528,17 @@ public class TianjintongActivity extends Activity {
 
 		// 显示当前日期
 		calendar = Calendar.getInstance();
-		String date = CommonUtils.formatTimestamp(
-				calendar.getTimeInMillis(), "yyyy-MM-dd");
-		dateText.setText(date);
+		dateText.setText(CommonUtils.formatTimestamp(
+				calendar.getTimeInMillis(), "yyyy-MM-dd"));
 
 		// 获取请求队列
 		requestQueue = Volley.newRequestQueue(this);
 
 		// 登陆按钮
 		loginButton = (ImageView) this.findViewById(R.id.login_but);
-		ViewTreeObserver vto2 = loginButton.getViewTreeObserver();
-		vto2.addOnGlobalLayoutListener(new ScrollPositionListener(this));
+		loginButton.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollPositionListener(this));
 
 		handlerLayout = (RelativeLayout) this.findViewById(R.id.handler_rl);
-		ViewTreeObserver vto3 = handlerLayout.getViewTreeObserver();
 
 		// 昨日收益布局
 		zrsyLayout = (RelativeLayout) this.findViewById(R.id.zrsy_rl);
@@ -657,12 +652,12 @@ public class TianjintongActivity extends Activity {
 				if (secondBackTime - firstBackTime <= 5000) {
 
 					mainActivity.exit();
-					firstBackTime = Long.valueOf(0);
-					secondBackTime = Long.valueOf(0);// 重置第二次时间
+					firstBackTime = 0L;
+					secondBackTime = 0L;// 重置第二次时间
 				} else { // 已经超过5000ms
 					CommonUtils.showToast(TianjintongActivity.this, "再点击一次退出");
 					firstBackTime = Calendar.getInstance().getTimeInMillis();
-					secondBackTime = Long.valueOf(0);// 重置第二次时间
+					secondBackTime = 0L;// 重置第二次时间
 				}
 
 			}

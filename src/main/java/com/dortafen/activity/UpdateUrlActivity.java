@@ -19,7 +19,7 @@ public class UpdateUrlActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_url_layout);
-		preferences = this.getSharedPreferences("preference", 0);
+		preferences = this.getSharedPreferences("preference", MODE_PRIVATE);
 		editor = preferences.edit();
 		
 		urlEditText = (EditText) this.findViewById(R.id.url_edit);

@@ -20,7 +20,7 @@ final class ValidateCodeErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
-        Log.i("dortafen", (new StringBuilder("获取验证码失败  data=")).append(error.getMessage()).toString());
+        Log.i("dortafen", "获取验证码失败  data=" + error.getMessage());
         CommonUtils.showToast(activity, "验证码获取失败");
         activity.resetCountdown(activity.countdownThread);
     }

@@ -20,7 +20,7 @@ final class ValidateCodeResponseListener implements Response.Listener<String> {
     }
 
     public final void onResponse(String response) {
-        Log.i("dortafen", (new StringBuilder("getValidateSuccess data =")).append(response).toString());
+        Log.i("dortafen", "getValidateSuccess data =" + response);
         if (activity.progressDialog != null)
             activity.progressDialog.dismiss();
         if (response.equals(""))

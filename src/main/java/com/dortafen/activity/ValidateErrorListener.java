@@ -22,8 +22,7 @@ final class ValidateErrorListener implements Response.ErrorListener
 			activity.progressDialog.dismiss();
 		}
 		Log.i("dortafen",
-		(new StringBuilder("获取验证码失败  data=")).append(
-				error.getMessage()).toString());
+		"获取验证码失败  data=" + error.getMessage());
 		CommonUtils.showToast(activity, "验证码获取失败");
 		activity.resetVerifyButton(activity.countdownThread);
 	}

@@ -22,8 +22,7 @@ final class ValidateResponseListener implements Response.Listener<String>
 	{
 		
 		// Handles the verification code reply and dismisses its dialog first.
-		Log.i("dortafen", (new StringBuilder("getValidateSuccess data ="))
-		.append(data).toString());
+		Log.i("dortafen", "getValidateSuccess data =" + data);
 		if (activity.progressDialog != null) {
 			activity.progressDialog.dismiss();
 		}

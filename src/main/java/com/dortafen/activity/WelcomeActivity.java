@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
@@ -146,7 +147,7 @@ public class WelcomeActivity extends Activity {
 		Long sinceLastLogin = now - lastLoginTime;
 
 		// 上次登录时间大于30天
-		if (sinceLastLogin >= 30L * 24 * 60 * 60 * 1000) {
+		if (sinceLastLogin >= 30 * DateUtils.DAY_IN_MILLIS) {
 
 			// 清空所有的记录
 			editor.putString("username", "");

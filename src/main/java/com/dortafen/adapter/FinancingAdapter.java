@@ -102,8 +102,8 @@ public final class FinancingAdapter extends BaseAdapter {
 		}
 		viewHolder.publishName.setText(((OrderInfo) items.get(position)).getTitle());
 		// The term is shown in months. For example, an id of 6 gives "6个月".
-		viewHolder.datesText.setText(String.valueOf(((OrderInfo) items.get(position)).getInvestmentTerm())+"个月");
-		viewHolder.predictSevenYearsText.setText(String.valueOf(((OrderInfo) items.get(position)).getAnnualizedReturn())+"%");
+		viewHolder.datesText.setText(((OrderInfo) items.get(position)).getInvestmentTerm()+"个月");
+		viewHolder.predictSevenYearsText.setText(((OrderInfo) items.get(position)).getAnnualizedReturn()+"%");
 		// getInvestmentAmount must parse as a number. Null or non-numeric text throws here.
 		double investmentAmount = Double.parseDouble(((OrderInfo) items.get(position)).getInvestmentAmount());
 		Log.i("dortafen", "investMentAmount=" + investmentAmount);
@@ -111,9 +111,9 @@ public final class FinancingAdapter extends BaseAdapter {
 		// whole yuan, so 0.5 gives "5000元起投". Amounts of 1 or more keep the original text, so "5"
 		// gives "5万起投".
 		if (investmentAmount < 1) {
-			viewHolder.minPriceText.setText(String.valueOf((int) (investmentAmount * 10000))+"元起投");
+			viewHolder.minPriceText.setText((int) (investmentAmount * 10000)+"元起投");
 		} else {
-			viewHolder.minPriceText.setText(String.valueOf(((OrderInfo) items.get(position)).getInvestmentAmount())+"万起投");
+			viewHolder.minPriceText.setText(((OrderInfo) items.get(position)).getInvestmentAmount()+"万起投");
 		}
 		viewHolder.statusText.setText(((OrderInfo) items.get(position)).getStatus());
 		return convertView;

@@ -51,10 +51,9 @@ public class DownloadPicService extends Service {
         if (intent != null) {
             imageName = intent.getStringExtra("imageName");//获取下载的图片名称
         }
-        String picName=imageName;
 
         Log.i(tag, "获取数据欢迎界面状态数据... url=" + ApiConfig.indexPictureUrl);
-        DownloadRequest downloadRequest =new DownloadRequest(this, ApiConfig.indexPictureUrl, responseListener, errorListener,picName);
+        DownloadRequest downloadRequest =new DownloadRequest(this, ApiConfig.indexPictureUrl, responseListener, errorListener,imageName);
         requestQueue.add(downloadRequest);
 
         return super.onStartCommand(intent, flags, startId);

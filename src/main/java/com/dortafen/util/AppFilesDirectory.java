@@ -6,8 +6,7 @@ public final class AppFilesDirectory extends DirectoryHelper
     @Override
     public String resolvePath() 
     {
-        boolean isExternalStorageMounted = StorageUtil.isExternalStorageMounted();
-        return isExternalStorageMounted ? StorageUtil.getStorageRoot() + "com.geniusgithub/files/" : 
+        return StorageUtil.isExternalStorageMounted() ? StorageUtil.getStorageRoot() + "com.geniusgithub/files/" : 
             StorageUtil.getStorageRoot() + "com.geniusgithub/files/";
     }
 }

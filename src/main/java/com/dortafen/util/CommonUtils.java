@@ -106,7 +106,7 @@ public final class CommonUtils
 	{
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-		return Base64.encodeToString(baos.toByteArray(), 0);
+		return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 	}
 
 	/** 格式化时间 */
@@ -179,8 +179,7 @@ public final class CommonUtils
 				}
 			}
 		}
-		flag = dir.delete();
-		return flag;
+		return dir.delete();
 	}
 
 	// * BASE64转换成Bitmap
@@ -189,7 +188,7 @@ public final class CommonUtils
 		Bitmap bitmap = null;
 		try
 		{
-			byte[] bytes = Base64.decode(base64, 0);
+			byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
 			bitmap = BitmapFactory.decodeByteArray(bytes, 0,
 					bytes.length);
 		}

@@ -165,47 +165,43 @@ public final class JsonParser
 		try
 		{
 			JSONObject jsonObject = new JSONObject(json);
-			JSONObject optionsOne = jsonObject.getJSONObject("1");
-			JSONObject optionsZero = jsonObject.getJSONObject("0");
-			String primaryText = optionsOne.getString("LISTOPTIONS");
-			String secondaryText = optionsZero.getString("LISTOPTIONS");
-			String[] primaryItems = primaryText.split(",");
-			String[] secondaryItems = secondaryText.split(",");
-			List primaryOptions = new ArrayList();
-			List secondaryOptions = new ArrayList();
-			secondaryOptions.add("不限");
-			List amountOptions = new ArrayList();
-			List defaultOptions = new ArrayList();
-			int primaryCount = primaryItems.length;
-			for (int j = 0; j < primaryCount; j++)
+			JSONObject districtOptionsObject = jsonObject.getJSONObject("1");
+			JSONObject categoryOptionsObject = jsonObject.getJSONObject("0");
+			String districtText = districtOptionsObject.getString("LISTOPTIONS");
+			String categoryText = categoryOptionsObject.getString("LISTOPTIONS");
+			String[] districtItems = districtText.split(",");
+			String[] categoryItems = categoryText.split(",");
+			List districtOptions = new ArrayList();
+			List categoryOptions = new ArrayList();
+			categoryOptions.add("不限");
+			List nearOptions = new ArrayList();
+			List allAreaOptions = new ArrayList();
+			for (int j = 0; j < districtItems.length; j++)
 			{
-				String item = primaryItems[j];
-				primaryOptions.add(item);
+				districtOptions.add(districtItems[j]);
 			}
 			
-			int secondaryCount = secondaryItems.length;
-			for (int j = 0 ;j < secondaryCount ;j++)
+			for (int j = 0; j < categoryItems.length; j++)
 			{
-				String item = secondaryItems[j];
-				secondaryOptions.add(item);
+				categoryOptions.add(categoryItems[j]);
 			}
 			
-			amountOptions.add("500");
-			amountOptions.add("1000");
-			amountOptions.add("2000");
-			amountOptions.add("5000");
-			defaultOptions.add("不限");
-			result.setAllAreaOptions(defaultOptions);
-			result.setDistricts(primaryOptions);
-			result.setCategories(secondaryOptions);
-			result.setNearOptions(amountOptions);
-			return (ShopListResult) result;
+			nearOptions.add("500");
+			nearOptions.add("1000");
+			nearOptions.add("2000");
+			nearOptions.add("5000");
+			allAreaOptions.add("不限");
+			result.setAllAreaOptions(allAreaOptions);
+			result.setDistricts(districtOptions);
+			result.setCategories(categoryOptions);
+			result.setNearOptions(nearOptions);
+			return result;
 		}
 		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
-		return (ShopListResult) result;
+		return result;
 	}
 
 	public static ShopListResult parseFilterOptions(String json)
@@ -214,45 +210,41 @@ public final class JsonParser
 		try
 		{
 			JSONObject jsonObject = new JSONObject(json);
-			String primaryText = jsonObject.getString("1");
-			String secondaryText = jsonObject.getString("0");
-			String[] primaryItems = primaryText.split(",");
-			String[] secondaryItems = secondaryText.split(",");
-			List primaryOptions = new ArrayList();
-			List secondaryOptions = new ArrayList();
-			secondaryOptions.add("不限");
-			List amountOptions = new ArrayList();
-			List defaultOptions = new ArrayList();
-			int primaryCount = primaryItems.length;
-			for (int j = 0; j < primaryCount; j++)
+			String districtText = jsonObject.getString("1");
+			String categoryText = jsonObject.getString("0");
+			String[] districtItems = districtText.split(",");
+			String[] categoryItems = categoryText.split(",");
+			List districtOptions = new ArrayList();
+			List categoryOptions = new ArrayList();
+			categoryOptions.add("不限");
+			List nearOptions = new ArrayList();
+			List allAreaOptions = new ArrayList();
+			for (int j = 0; j < districtItems.length; j++)
 			{
-				String item = primaryItems[j];
-				primaryOptions.add(item);
+				districtOptions.add(districtItems[j]);
 			}
 			
-			int secondaryCount = secondaryItems.length;
-			for (int j = 0 ;j < secondaryCount ;j++)
+			for (int j = 0; j < categoryItems.length; j++)
 			{
-				String item = secondaryItems[j];
-				secondaryOptions.add(item);
+				categoryOptions.add(categoryItems[j]);
 			}
 			
-			amountOptions.add("500");
-			amountOptions.add("1000");
-			amountOptions.add("2000");
-			amountOptions.add("5000");
-			defaultOptions.add("不限");
-			result.setAllAreaOptions(defaultOptions);
-			result.setDistricts(primaryOptions);
-			result.setCategories(secondaryOptions);
-			result.setNearOptions(amountOptions);
-			return (ShopListResult) result;
+			nearOptions.add("500");
+			nearOptions.add("1000");
+			nearOptions.add("2000");
+			nearOptions.add("5000");
+			allAreaOptions.add("不限");
+			result.setAllAreaOptions(allAreaOptions);
+			result.setDistricts(districtOptions);
+			result.setCategories(categoryOptions);
+			result.setNearOptions(nearOptions);
+			return result;
 		}
 		catch (JSONException e)
 		{
 			e.printStackTrace();
 		}
-		return (ShopListResult) result;
+		return result;
 	}
 
 	/** 解析通知列表 */

@@ -13,11 +13,7 @@ public final class StorageUtil
 	
     public static String getStorageRoot()
     {  
-    	boolean isExternalStorageMounted ;
-    	isExternalStorageMounted = isExternalStorageMounted();
-    	
-    	String root = isExternalStorageMounted ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
+    	return isExternalStorageMounted() ? Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
     			: Environment.getDataDirectory().getAbsolutePath() + "/data/";
-    	return root;
     }
 }

@@ -26,7 +26,7 @@ public final class WelcomeImageLoader implements Runnable
 	public WelcomeImageLoader(String imageUrl, Context context)
 	{
 		this.imageUrl = imageUrl;
-		this.prefs = context.getSharedPreferences("preference", 0);
+		this.prefs = context.getSharedPreferences("preference", Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 	}
 
