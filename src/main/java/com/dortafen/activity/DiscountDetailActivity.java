@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 优惠信息详细页面
@@ -142,13 +143,13 @@ public class DiscountDetailActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// 统计时长
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 		// loginStatus 1 hides the login button and handler bar, 0 shows them; any other value
 		// leaves them as they are.
 		if (GlobalState.loginStatus == 1) {

@@ -16,6 +16,7 @@ import com.dortafen.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 搜索页面
@@ -103,13 +104,13 @@ public class DiscountSearchActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// 统计时长
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	/**

@@ -19,6 +19,7 @@ import com.dortafen.state.GlobalState;
 import net.tsz.afinal.FinalBitmap;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 理财购买内部界面
@@ -121,13 +122,13 @@ public class FinancingDetailsActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 		if (GlobalState.loginStatus == 1) {
 			this.loginButton.setVisibility(View.GONE);
 			this.handlerLayout.setVisibility(View.GONE);

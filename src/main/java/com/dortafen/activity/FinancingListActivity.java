@@ -31,6 +31,7 @@ import zrc.widget.ZrcListView;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Screen with four filter tabs over a pull-to-refresh list. Each tab opens one shared drop-down
@@ -402,13 +403,13 @@ public class FinancingListActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 		// Only the values 1 and 0 change the login button. Any other loginStatus leaves its
 		// visibility as it was.
 		if (GlobalState.loginStatus == 1) {

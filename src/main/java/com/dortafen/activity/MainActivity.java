@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.example.meijiahui.R;
 import com.dortafen.application.DortafenApplication;
 import com.dortafen.state.GlobalState;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Hosts the four bottom tabs as embedded activities; tab index 0..3 maps to the tags tianjintong,
@@ -306,12 +307,12 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -10,6 +10,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.example.meijiahui.R;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows either one shop marker or several branch markers from Intent extras, plus a "current
@@ -114,7 +115,7 @@ public class MapActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		mapView.c();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -122,6 +123,6 @@ public class MapActivity extends Activity {
 		super.onResume();
 		
 		mapView.b();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

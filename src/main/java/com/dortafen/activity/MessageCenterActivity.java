@@ -22,6 +22,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Pull-to-refresh message list; loaded items go into messageList and are shown by MessageAdapter.
@@ -109,13 +110,13 @@ public class MessageCenterActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 		
 		// The returned object may be null, so it is checked before use.
 		com.tencent.android.tpush.f xg = com.tencent.android.tpush.h.b(this);

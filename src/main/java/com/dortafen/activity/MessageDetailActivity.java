@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.example.meijiahui.R;
 import com.dortafen.model.CommentInfo;
 import net.tsz.afinal.FinalBitmap;
+import com.umeng.analytics.MobclickAgent;
 
 public class MessageDetailActivity extends Activity {
 	private TextView titleView;
@@ -59,12 +60,12 @@ public class MessageDetailActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

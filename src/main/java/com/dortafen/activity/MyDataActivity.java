@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.meijiahui.R;
 import com.dortafen.state.GlobalState;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the logged-in user's name and masked ID and phone. GlobalState.currentUser must be
@@ -80,12 +81,12 @@ public class MyDataActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

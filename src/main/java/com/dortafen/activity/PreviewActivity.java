@@ -40,6 +40,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
 
   //商家优惠显示
 public class PreviewActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
@@ -675,12 +676,12 @@ public class PreviewActivity extends Activity implements ViewPager.OnPageChangeL
 	protected void onPause() {
 		super.onPause();
 			// onPause and onResume report the session to analytics in pairs.
-			com.umeng.a.g.a(this);
+			MobclickAgent.onPause(this);
 	}
     
     @Override
 	protected void onResume() {
 		super.onResume();
-			com.umeng.a.g.b(this);
+			MobclickAgent.onResume(this);
 	}
 }

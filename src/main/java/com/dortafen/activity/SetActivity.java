@@ -16,6 +16,7 @@ import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
 
 import java.io.File;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Settings screen: notification switch, cache clearing, about page and update check.
@@ -59,13 +60,13 @@ public class SetActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.g.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.g.b(this);
+		MobclickAgent.onResume(this);
 		if(GlobalState.hasNewVersion){
 			updateImage.setImageResource(R.drawable.im_mima_gengx_new);
 		}else {
