@@ -6,11 +6,6 @@ import com.dortafen.util.CommonUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/**
- * 
- *
- * errorlisten
- */
 class ChangePasswordErrorListener implements Response.ErrorListener {
 	ChangePasswordActivity activity;
 

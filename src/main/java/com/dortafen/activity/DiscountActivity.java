@@ -873,14 +873,14 @@ public class DiscountActivity extends Activity implements ViewPager.OnPageChange
 	}		
 	
 	//----绑定筛选项列表
-	private void bindFilterList(List dataList,int position){			
+	private void bindFilterList(List dataList,int tab){			
 		// The adapter is told which row is currently selected, and -1 means none. A row is only
 		// marked when the open list, at index 0, 1 or 2, is the one the saved selection came from.
-		int exceptId = -1;
-		if(selectedPosition[0] == position){//与点击的button一致	
-			exceptId = selectedPosition[1];
+		int selectedIndex = -1;
+		if(selectedPosition[0] == tab){//与点击的button一致	
+			selectedIndex = selectedPosition[1];
 		}			
-		areaAdapter = new ClassMenuAdapter(dataList, exceptId,this);
+		areaAdapter = new ClassMenuAdapter(dataList, selectedIndex,this);
 		dataListView.setAdapter(areaAdapter);
 	}
 	

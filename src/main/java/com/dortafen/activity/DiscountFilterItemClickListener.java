@@ -26,7 +26,7 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 		
 		String nearValue="", areaValue="", longitude="", latitude="";
 		switch (discountActivity.filterType) {// 可能是附近、区域、类别中的某一筛选条件
-		case 0: // 区域
+		case 0: // 全部
 			discountActivity.selectedPosition[0] = 0;
 			discountActivity.selectedPosition[1] = position;
 			discountActivity.areaButton.setText(discountActivity.getString(R.string.area));
@@ -40,7 +40,7 @@ final class DiscountFilterItemClickListener implements android.widget.AdapterVie
 			nearValue = (String)discountActivity.nearNames.get(position);
 			discountActivity.areaButton.setText(nearValue);
 			break;
-		case 2: // 类别
+		case 2: // 区域
 			discountActivity.selectedPosition[0] = 2;
 			discountActivity.selectedPosition[1] = position;
 			areaValue = (String)discountActivity.districtNames.get(position);

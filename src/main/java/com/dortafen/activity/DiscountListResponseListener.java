@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Handles the discount list response; pageIndex 1 replaces the list, any later page appends to it.
+ * Handles the discount list response; page 1 replaces the list, any later page appends to it.
  */
 final class DiscountListResponseListener implements Response.Listener<String> {
     private int          index;
@@ -62,7 +62,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                         activity.shopAdapter.notifyDataSetChanged();
                     }
                     
-                    // pageIndex 1 ends a refresh; other pages end a load-more.
+                    // Page 1 ends a refresh; other pages end a load-more.
                     if (activity.currentPage == 1) {
                         activity.discountListView.l();
                         activity.discountListView.h();

@@ -29,7 +29,7 @@ final class DiscountReloadCallback implements aa {
             }
 
             // Filter type 1 takes a distance entry plus the stored coordinates; type 2 takes a
-            // business class; other types add nothing.
+            // district; other types add nothing.
             switch (activity.filterType) {
                 case 1: // by distance
                     nearby = (String) activity.nearNames.get(activity.selectedPosition[1]);

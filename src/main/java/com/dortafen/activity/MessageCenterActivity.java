@@ -41,8 +41,8 @@ public class MessageCenterActivity extends Activity {
 	}
 
 	/**
-	 * Paging state for the refresh and load-more listeners; the first page is 1 and no pages are
-	 * loaded at start.
+	 * Paging state for the refresh and load-more listeners; the first page is 1 and the page total is 0
+	 * until a reply gives it.
 	 */
 	int currentPage = 1;
 	int totalPages = 0;

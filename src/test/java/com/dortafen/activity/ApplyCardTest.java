@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.dortafen.BackendTestBase;
 import com.example.meijiahui.R;
 
-/** Issue 8: the card application form. */
+/** The card application form. */
 public class ApplyCardTest extends BackendTestBase
 {
 	private static final String ID = "120101199202022345", PHONE = "13900001111";

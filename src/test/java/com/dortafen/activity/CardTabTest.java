@@ -27,7 +27,7 @@ import com.dortafen.BackendTestBase;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
 
-/** Issue 7: the card tab (rates, balance, card choice, refresh). */
+/** The card tab (rates, balance, card choice, refresh). */
 public class CardTabTest extends BackendTestBase
 {
 	@Before

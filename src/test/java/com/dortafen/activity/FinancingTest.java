@@ -22,7 +22,7 @@ import com.dortafen.BackendTestBase;
 import com.dortafen.model.OrderInfo;
 import com.example.meijiahui.R;
 
-/** Issue 10: financing tab, list with filters and paging, product details. */
+/** Financing tab, list with filters and paging, product details. */
 public class FinancingTest extends BackendTestBase
 {
 	/** Whether the image loader has put the 32-pixel picture from the back end into the view. */

@@ -17,7 +17,7 @@ import com.dortafen.BackendTestBase;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
 
-/** Issue 6: login, account tab, my data, exit. */
+/** Login, account tab, my data, exit. */
 public class LoginTest extends BackendTestBase
 {
 	static final String ZHANG = "120101199001011234", NO_CARD = "120102199505054321";

@@ -20,7 +20,7 @@ import com.dortafen.BackendTestBase;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
 
-/** Issue 9: retrieve password (王五) and change password (李四); both are changed back at the end. */
+/** Retrieve password (王五) and change password (李四); both are changed back at the end. */
 public class PasswordTest extends BackendTestBase
 {
 	private static final String WANG = "120103800101123", LI = "12010419850315002X";

@@ -26,7 +26,7 @@ import com.dortafen.BackendTestBase;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
 
-/** Issue 14: settings, about, update check, push. */
+/** Settings, about, update check, push. */
 public class SettingsTest extends BackendTestBase
 {
 	private static List<String> pushResults()

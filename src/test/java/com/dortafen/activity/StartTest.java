@@ -27,7 +27,7 @@ import com.dortafen.service.DownloadPicService;
 import com.dortafen.state.GlobalState;
 import com.example.meijiahui.R;
 
-/** Issue 5: splash, welcome picture, auto-login, tabs. */
+/** Splash, welcome picture, auto-login, tabs. */
 public class StartTest extends BackendTestBase
 {
 	private static final long DAY = 24L * 60 * 60 * 1000;
