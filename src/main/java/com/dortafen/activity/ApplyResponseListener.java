@@ -27,12 +27,12 @@ final class ApplyResponseListener implements Response.Listener<String>
 		Log.i("dortafen", "申请添金宝success=" + data);
 		if (data != null && !data.equals("")) {
 			try {
-				JSONObject jsonobj = new JSONObject(data);
+				JSONObject jsonObject = new JSONObject(data);
 				// State "1" shows the reply code in a success dialog; dismissing it closes the
 				// screen.
-				if (jsonobj.getString("state").equals("1")) {
+				if (jsonObject.getString("state").equals("1")) {
 					CommonUtils.showToast(activity, "申请成功！");
-					String replyCode = jsonobj.getJSONObject("data").getString(
+					String replyCode = jsonObject.getJSONObject("data").getString(
 							"replyCode");
 					activity.successDialog = RequestTJTCardActivity.createSuccessDialog(
 							activity, replyCode);
@@ -40,8 +40,8 @@ final class ApplyResponseListener implements Response.Listener<String>
 							.setOnDismissListener(new ApplyDialogDismissListener(
 									this));
 					activity.successDialog.show();
-				} else if (jsonobj.getString("state").equals("0")) {
-					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+				} else if (jsonObject.getString("state").equals("0")) {
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 					activity.failureDialog = RequestTJTCardActivity.createMessageDialog(
 							activity, "申请未成功");
 					activity.failureDialog.show();

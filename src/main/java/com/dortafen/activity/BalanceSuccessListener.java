@@ -26,10 +26,10 @@ final class BalanceSuccessListener implements Response.Listener<String>{
 		activity.fetchSevenDayRate();//获取七日年化收益率 万份收益
 		if(responseData!=null&&!responseData.equals("")&&!responseData.equals("null")){
 			try {
-				JSONObject jsonObject1=new JSONObject(responseData);
-				String state=jsonObject1.getString("state");
+				JSONObject jsonObject=new JSONObject(responseData);
+				String state=jsonObject.getString("state");
 				if(state.equals("1")){//请求状态，1：成功
-					JSONObject dataObject=jsonObject1.getJSONObject("data");
+					JSONObject dataObject=jsonObject.getJSONObject("data");
 					String balance=dataObject.getString("balance");//账户余额
 					String acctType=dataObject.getString("acctType");
 					if(acctType.equals("1")){
@@ -41,7 +41,7 @@ final class BalanceSuccessListener implements Response.Listener<String>{
 					}
 					
 				}else if(state.equals("0")){//请求状态，0：错误
-					CommonUtils.showToast(activity, jsonObject1.getString("msg"));
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 				}				
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -26,16 +26,16 @@ final class ChangePasswordResponseListener implements Response.Listener<String> 
             activity.progressDialog.dismiss();
         if (response != null && !response.equals("")) {
             try {
-                JSONObject jsonobject = new JSONObject(response);
-                if (jsonobject.getString("state").equals("1")) {
-                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                JSONObject jsonObject = new JSONObject(response);
+                if (jsonObject.getString("state").equals("1")) {
+                    CommonUtils.showToast(activity, jsonObject.getString("msg"));
                     // On success loginStatus is cleared and result code 1 is returned to the
                     // caller before closing.
                     GlobalState.loginStatus = 0;
                     activity.setResult(1);
                     activity.finish();
-                } else if (jsonobject.getString("state").equals("0"))
-                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                } else if (jsonObject.getString("state").equals("0"))
+                    CommonUtils.showToast(activity, jsonObject.getString("msg"));
             } catch (JSONException e) {
                 e.printStackTrace();
                 CommonUtils.showToast(activity, "数据获取失败");

@@ -38,14 +38,14 @@ final class CooperationSuccessListener implements Response.Listener<String> {
 
         if (response != null && !response.equals("")) {
             try {
-                JSONObject jSONObject = new JSONObject(response);
-                Log.i("dortafen", "msg=" + jSONObject.getString("msg"));
+                JSONObject jsonObject = new JSONObject(response);
+                Log.i("dortafen", "msg=" + jsonObject.getString("msg"));
 
-                if (jSONObject.getString("state").equals("1")) {
+                if (jsonObject.getString("state").equals("1")) {
                     // On success msg must hold an integer; otherwise NumberFormatException
                     // escapes, as only JSONException is caught.
-                    activity.cooperationPageCount = Integer.parseInt(jSONObject.getString("msg"));
-                    JsonParser.parseCooperationList(jSONObject.getString("data"), activity.cooperationShopList);
+                    activity.cooperationPageCount = Integer.parseInt(jsonObject.getString("msg"));
+                    JsonParser.parseCooperationList(jsonObject.getString("data"), activity.cooperationShopList);
                     activity.cooperationAdapter.notifyDataSetChanged();
 
                     // First page ends the refresh animation; later pages end the load-more state.
@@ -55,8 +55,8 @@ final class CooperationSuccessListener implements Response.Listener<String> {
                     } else {
                         activity.cooperationListView.i();
                     }
-                } else if (jSONObject.getString("state").equals("0")) {
-                    Toast.makeText(activity, jSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                } else if (jsonObject.getString("state").equals("0")) {
+                    Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                     // A failure on a later page stops further loading; on the first page the list
                     // is emptied and the refresh ends.
                     if (activity.cooperationPage != 1) {

@@ -43,9 +43,9 @@ final class CountdownThread2 extends Thread
 			}
 			seconds--;
 			if (seconds == 0) {
-				Message message1 = new Message();
-				message1.what = 2;
-				RequestTJTCardActivity.countdownHandler.sendMessage(message1);
+				Message message = new Message();
+				message.what = 2;
+				RequestTJTCardActivity.countdownHandler.sendMessage(message);
 			}
 		} while (true);
 	}

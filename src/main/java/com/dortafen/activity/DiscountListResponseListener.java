@@ -28,24 +28,24 @@ final class DiscountListResponseListener implements Response.Listener<String> {
         this(discountActivity);
     }
 
-    public final void onResponse(String s) {
+    public final void onResponse(String response) {
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
-        Log.i("dortafen", "\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=" + s);
+        Log.i("dortafen", "\u83B7\u53D6\u4F18\u60E0\u6570\u636E success data=" + response);
         // A null body, an empty body and the literal text "null" all leave the list and the
         // pull-to-refresh view untouched.
-        if (s == null || s.equals("") || s.equals("null")){  // 加载的数据为空
+        if (response == null || response.equals("") || response.equals("null")){  // 加载的数据为空
         	return;
         } else {  // 加载的数据不为空
-        	JSONObject jsonobject;
+        	JSONObject jsonObject;
             try {
-                jsonobject = new JSONObject(s);
-                if (jsonobject.getString("state").equals("1")) {
+                jsonObject = new JSONObject(response);
+                if (jsonObject.getString("state").equals("1")) {
                 	// "msg" holds the total page count when state is "1", not a message.
-                	SessionState.pageCount = jsonobject.getInt("msg");
-                	Log.i("lwx", "pageCount=" + jsonobject.getInt("msg"));
+                	SessionState.pageCount = jsonObject.getInt("msg");
+                	Log.i("lwx", "pageCount=" + jsonObject.getInt("msg"));
                     if (activity.currentPage == 1) {
-                    	List list = JsonParser.parseDiscountList(jsonobject.getString("data"));
+                    	List list = JsonParser.parseDiscountList(jsonObject.getString("data"));
                     	// On the first page a null parse result keeps the old list instead of
                     	// clearing it.
                     	if (list != null) {
@@ -57,7 +57,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                     } else {
                     	// Later pages append whatever the parser returns, with no null check as on
                     	// the first page.
-                    	activity.shopList.addAll(JsonParser.parseDiscountList(jsonobject.getString("data")));
+                    	activity.shopList.addAll(JsonParser.parseDiscountList(jsonObject.getString("data")));
                         Log.i("dortafen", "\u5F53\u524Dlistview size=" + activity.shopList.size());
                         activity.shopAdapter.notifyDataSetChanged();
                     }
@@ -71,7 +71,7 @@ final class DiscountListResponseListener implements Response.Listener<String> {
                         activity.discountListView.i();
                         Log.i("path", "加载更多");
                     }
-                } else if (jsonobject.getString("state").equals("0")) {
+                } else if (jsonObject.getString("state").equals("0")) {
                 	// State "0" on a later page means no further pages.
                 	if (activity.currentPage != 1) {
                 		activity.discountListView.j();

@@ -26,9 +26,9 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 	 * The byte argument is unused; it only selects this constructor, which forwards to the private
 	 * one.
 	 */
-	DiscountListResponseListener2(PreviewActivity previewactivity1, byte byte0)
+	DiscountListResponseListener2(PreviewActivity activity, byte byte0)
 	{
-		this(previewactivity1);
+		this(activity);
 	}
 
 	@Override
@@ -43,18 +43,18 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 		// view.
 		if (data != null && !data.equals("") && !data.equals("null")) {
 			try {
-				JSONObject jsonobject = new JSONObject(data);
-				String state = jsonobject.getString("state");
+				JSONObject jsonObject = new JSONObject(data);
+				String state = jsonObject.getString("state");
 				if (state.equals("1")) {
 					// Here "msg" is read as an int, so a non-numeric value ends in the
 					// JSONException branch.
-					activity.totalPages = jsonobject.getInt("msg");
+					activity.totalPages = jsonObject.getInt("msg");
 					Log.i("lwx",
-							"pageCount=" + jsonobject.getInt("msg"));
+							"pageCount=" + jsonObject.getInt("msg"));
 					// Page 1 replaces the list only when parsing returns a list; a null result
 					// leaves the old items shown.
 					if (activity.currentPage == 1) {
-						List list = JsonParser.parseDiscountList(jsonobject
+						List list = JsonParser.parseDiscountList(jsonObject
 								.getString("data"));
 						if (list != null) {
 							if (activity.discounts != null) {
@@ -65,7 +65,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 						}
 					} else {
 						// Later pages append, assuming discounts was set up by the page-1 load.
-						activity.discounts.addAll(JsonParser.parseDiscountList(jsonobject
+						activity.discounts.addAll(JsonParser.parseDiscountList(jsonObject
 								.getString("data")));
 						Log.i("dortafen",
 								"当前listview size=" + activity.discounts.size());
@@ -79,7 +79,7 @@ final class DiscountListResponseListener2 implements Response.Listener<String>
 						activity.discountListView.i();
 						Log.i("path", "加载更多");
 					}
-				} else if (jsonobject.getString("state").equals("0")) {
+				} else if (jsonObject.getString("state").equals("0")) {
 					if (activity.currentPage != 1) {
 						activity.discountListView.j();
 						activity.discountListView.h();

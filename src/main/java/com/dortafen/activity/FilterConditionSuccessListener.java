@@ -26,17 +26,17 @@ final class FilterConditionSuccessListener implements Response.Listener<String> 
 		}
 		
 		try {
-			JSONObject jobject=new JSONObject(result);
-			String state=jobject.getString("state");
+			JSONObject jsonObject=new JSONObject(result);
+			String state=jsonObject.getString("state");
 			if(state.equals("1")){
-				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jobject.getString("data"));
+				discountActivity.discountFilter = JsonParser.parseFilterOptionsObject(jsonObject.getString("data"));
 				discountActivity.allAreaNames=discountActivity.discountFilter.getAllAreaOptions();
 				discountActivity.nearNames=discountActivity.discountFilter.getNearOptions();
 				discountActivity.districtNames=discountActivity.discountFilter.getDistricts();
 				discountActivity.categoryNames=discountActivity.discountFilter.getCategories();
 				
 			}else{
-				CommonUtils.showToast(discountActivity,jobject.getString("msg"));
+				CommonUtils.showToast(discountActivity,jsonObject.getString("msg"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

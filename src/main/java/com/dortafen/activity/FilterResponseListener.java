@@ -32,19 +32,19 @@ final class FilterResponseListener implements Response.Listener<String>
 		Log.i("dortafen", "通过条件筛选优惠数据请求成功=" + data);
 		if (data != null && !data.equals("")) {
 			try {
-				JSONObject jsonobject = new JSONObject(data);
-				String state = jsonobject.getString("state");
+				JSONObject jsonObject = new JSONObject(data);
+				String state = jsonObject.getString("state");
 				// State "1" carries the page count in "msg" and the cards in "data"; page 1
 				// replaces the list, later pages append.
 				if (state.equals("1")) {
-					activity.totalPages = Integer.parseInt(jsonobject
+					activity.totalPages = Integer.parseInt(jsonObject
 					.getString("msg"));
 					if (activity.currentPage == 1) {
 						if (activity.discounts != null) {
 							activity.discounts.clear();
 							activity.discountAdapter.notifyDataSetChanged();
 						}
-						List list = JsonParser.parseDiscountList(jsonobject
+						List list = JsonParser.parseDiscountList(jsonObject
 						.getString("data"));
 						if (list != null) {
 							activity.discounts.addAll(list);
@@ -54,7 +54,7 @@ final class FilterResponseListener implements Response.Listener<String>
 						// Appending assumes discounts was already created by an earlier page-1
 						// load.
 						activity.discounts.addAll(JsonParser
-						.parseDiscountList(jsonobject.getString("data")));
+						.parseDiscountList(jsonObject.getString("data")));
 						activity.discountAdapter.notifyDataSetChanged();
 					}
 					if (activity.currentPage == 1) {

@@ -29,22 +29,22 @@ final class FinancingListResponseListener implements Response.Listener<String> {
 		// state with a failure label.
 		if(data != null && !data.equals("")){
 			try {
-				JSONObject jsonobject = new JSONObject(data);
-				if (jsonobject.getString("state").equals("1")) {
-					activity.totalPages = jsonobject.getInt("msg"); // page总数
+				JSONObject jsonObject = new JSONObject(data);
+				if (jsonObject.getString("state").equals("1")) {
+					activity.totalPages = jsonObject.getInt("msg"); // page总数
 					// Page 1 replaces the list and later pages append, since the parser adds into
 					// listItems.
 					if (activity.currentPage == 1) 
 						activity.listItems.clear();
 					
-					JsonParser.parseFinancingList(jsonobject.getString("data"), activity.listItems);
+					JsonParser.parseFinancingList(jsonObject.getString("data"), activity.listItems);
 					activity.listAdapter.notifyDataSetChanged();
-				} else if (jsonobject.getString("state").equals("0")) {
-					Toast.makeText(activity.context, jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
+				} else if (jsonObject.getString("state").equals("0")) {
+					Toast.makeText(activity.context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 					// State "0" always replaces the whole list with whatever "data" holds,
 					// whatever the page.
 					activity.listItems.clear();
-					JsonParser.parseFinancingList(jsonobject.getString("data"), activity.listItems);
+					JsonParser.parseFinancingList(jsonObject.getString("data"), activity.listItems);
 					activity.listAdapter.notifyDataSetChanged();
 				}
 				

@@ -19,11 +19,11 @@ final class MessageListAdapter extends BaseAdapter
 
 	private FinalBitmap imageLoader;
 
-	public MessageListAdapter(PreviewActivity previewactivity1)
+	public MessageListAdapter(PreviewActivity activity)
 	{
-		activity = previewactivity1;
+		this.activity = activity;
 		// Both calls pass the same placeholder drawable to the image loader.
-		imageLoader = FinalBitmap.create(previewactivity1);
+		imageLoader = FinalBitmap.create(activity);
 		imageLoader.configLoadingImage(R.drawable.im_youhuishenghu1_2);
 		imageLoader.configLoadfailImage(R.drawable.im_youhuishenghu1_2);
 	}
@@ -55,22 +55,22 @@ final class MessageListAdapter extends BaseAdapter
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		MessageViewHolder2 messageviewholder2;
+		MessageViewHolder2 holder;
 		// A recycled row reuses the holder stored in its tag, so the child views are looked up
 		// only once.
 		if (convertView == null) {
-			messageviewholder2 = new MessageViewHolder2(this);
+			holder = new MessageViewHolder2(this);
 			convertView = activity.getLayoutInflater().inflate(
 					R.layout.message_item_layout, null);
-			messageviewholder2.titleView = (TextView) convertView
+			holder.titleView = (TextView) convertView
 					.findViewById(R.id.msg_title);
-			messageviewholder2.contentView = (TextView) convertView
+			holder.contentView = (TextView) convertView
 					.findViewById(R.id.msg_content);
-			messageviewholder2.imageView = (ImageView) convertView
+			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.message_img);
-			convertView.setTag(messageviewholder2);
+			convertView.setTag(holder);
 		} else {
-			messageviewholder2 = (MessageViewHolder2) convertView.getTag();
+			holder = (MessageViewHolder2) convertView.getTag();
 		}
 		// An image is loaded only when the image path is non-empty and contains "http"; other
 		// rows show none, not the image the recycled view held.
@@ -82,15 +82,15 @@ final class MessageListAdapter extends BaseAdapter
 						.equals("")))
 		
 		{
-			imageLoader.display(messageviewholder2.imageView,
+			imageLoader.display(holder.imageView,
 					((CommentInfo) activity.messageList.get(position)).getImagePath());
 		} else {
-			messageviewholder2.imageView.setImageDrawable(null);
+			holder.imageView.setImageDrawable(null);
 		}
 		// The row title shows the item's title and the body shows its content.
-		messageviewholder2.titleView
+		holder.titleView
 				.setText(((CommentInfo) activity.messageList.get(position)).getTitle());
-		messageviewholder2.contentView
+		holder.contentView
 				.setText(((CommentInfo) activity.messageList.get(position))
 						.getContent());
 		return convertView;

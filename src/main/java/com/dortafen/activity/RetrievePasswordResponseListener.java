@@ -29,16 +29,16 @@ final class RetrievePasswordResponseListener implements Response.Listener<String
         else {
             Log.i("dortafen", "找回密码 data=" + response);
             try {
-                JSONObject jsonobject = new JSONObject(response);
+                JSONObject jsonObject = new JSONObject(response);
                 // Success closes the screen after showing the server message.
-                if (jsonobject.getString("state").equals("1")) {
-                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                if (jsonObject.getString("state").equals("1")) {
+                    CommonUtils.showToast(activity, jsonObject.getString("msg"));
                     activity.finish();
                 } else {
                     // On a server refusal or an unreadable reply the countdown is reset so the
                     // user can request a new code.
                     activity.resetCountdown(activity.countdownThread);
-                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                    CommonUtils.showToast(activity, jsonObject.getString("msg"));
                 }
             } catch (JSONException e) {
             	activity.resetCountdown(activity.countdownThread);

@@ -43,10 +43,10 @@ final class SearchResultAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; the recycled view is ignored.
-        View view1 = activity.getLayoutInflater().inflate(
+        View row = activity.getLayoutInflater().inflate(
                 R.layout.search_item_layout, null);
-        ((TextView)view1.findViewById(R.id.search_text)).setText((CharSequence)items.get(position));
-        return view1;
+        ((TextView)row.findViewById(R.id.search_text)).setText((CharSequence)items.get(position));
+        return row;
     }
 
 }

@@ -27,14 +27,14 @@ final class ValidateCodeResponseListener implements Response.Listener<String> {
             CommonUtils.showToast(activity, "请求成功，但未返回数据");
         else {
             try {
-                JSONObject jsonobject = new JSONObject(response);
-                if (jsonobject.getString("state").equals("1"))
-                	CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                JSONObject jsonObject = new JSONObject(response);
+                if (jsonObject.getString("state").equals("1"))
+                	CommonUtils.showToast(activity, jsonObject.getString("msg"));
                 else{
                     // Any state other than "1" stops the countdown so the button can be used
                     // again.
                     activity.resetCountdown(activity.countdownThread);
-                    CommonUtils.showToast(activity, jsonobject.getString("msg"));
+                    CommonUtils.showToast(activity, jsonObject.getString("msg"));
                 }
             } catch (JSONException e) {
                 // An unparsable reply leaves the countdown running.

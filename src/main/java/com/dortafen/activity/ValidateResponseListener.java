@@ -31,16 +31,16 @@ final class ValidateResponseListener implements Response.Listener<String>
 			CommonUtils.showToast(activity, "请求成功，但未返回数据");
 		} else {
 				try {
-				JSONObject jsonobj = new JSONObject(data);
+				JSONObject jsonObject = new JSONObject(data);
 				// State "1" only shows the message; any other state resets the verify button
 				// and then shows the message.
-				if (jsonobj.getString("state").equals("1")) {
-					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+				if (jsonObject.getString("state").equals("1")) {
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 					return;
 				}
 				else {
 					activity.resetVerifyButton(activity.countdownThread);
-					CommonUtils.showToast(activity, jsonobj.getString("msg"));
+					CommonUtils.showToast(activity, jsonObject.getString("msg"));
 				}
 				} catch (JSONException e) {
 					e.printStackTrace();
