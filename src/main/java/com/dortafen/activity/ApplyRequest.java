@@ -53,16 +53,16 @@ final class ApplyRequest extends StringRequest
 		Log.i("dortafen", "carddate=" + cardDate);
 		Log.i("dortafen", "JobFlag=" + activity.jobFlag);
 		Map map = new HashMap();
-		// Free-text fields pass through encodeFormValue; fixed codes and the verification code are sent
+		// Free-text fields pass through decodeText; fixed codes and the verification code are sent
 		// as is.
-		map.put("realName", CommonUtils.encodeFormValue(name));
+		map.put("realName", CommonUtils.decodeText(name));
 		map.put("sex", sex);
-		map.put("nationality", CommonUtils.encodeFormValue(country));
-		map.put("mobilePhone", CommonUtils.encodeFormValue(phone));
+		map.put("nationality", CommonUtils.decodeText(country));
+		map.put("mobilePhone", CommonUtils.decodeText(phone));
 		map.put("paperType", "1");
-		map.put("paperCode", CommonUtils.encodeFormValue(identityNumber));
+		map.put("paperCode", CommonUtils.decodeText(identityNumber));
 		map.put("certificateValidity", cardDate);
-		map.put("address", CommonUtils.encodeFormValue(address));
+		map.put("address", CommonUtils.decodeText(address));
 		map.put("postalCode", "");
 		map.put("email", "");
 		map.put("profession", activity.jobFlag);

@@ -23,8 +23,8 @@ final class CardBalanceRequest extends StringRequest{
 	@Override
 	protected final Map getParams() {
 		Map map=new HashMap();
-		map.put("paperCode", CommonUtils.encodeFormValue(GlobalState.currentUser.getPaperCode()));
-		map.put("cardNo", CommonUtils.encodeFormValue(cardNo));
+		map.put("paperCode", CommonUtils.decodeText(GlobalState.currentUser.getPaperCode()));
+		map.put("cardNo", CommonUtils.decodeText(cardNo));
 		return map;
 	}
 }

@@ -28,10 +28,10 @@ final class ChangePasswordRequest extends StringRequest
         Map map = new HashMap();
         // Sends the user id, both passwords and the stored paper code.
         map.put("userId", GlobalState.currentUser.getUserId());
-        // The passwords and paper code pass through encodeFormValue; the user id is sent as is.
-        map.put("oldPass", CommonUtils.encodeFormValue(oldPassword));
-        map.put("newPass", CommonUtils.encodeFormValue(newPassword));
-        map.put("pagerCode", CommonUtils.encodeFormValue(GlobalState.currentUser.getPaperCode()));
+        // The passwords and paper code pass through decodeText; the user id is sent as is.
+        map.put("oldPass", CommonUtils.decodeText(oldPassword));
+        map.put("newPass", CommonUtils.decodeText(newPassword));
+        map.put("pagerCode", CommonUtils.decodeText(GlobalState.currentUser.getPaperCode()));
         return map;
     }
 }

@@ -50,13 +50,13 @@ final class CooperationFilterRequest extends StringRequest {
         // Only mode 2 sends the filter fields; any other mode sends the page number alone.
         if (mode == 2) {
             params.put("region", region);
-            // Free-text fields go through encodeFormValue before sending; region and coordinates are
+            // Free-text fields go through decodeText before sending; region and coordinates are
             // sent as given.
-            params.put("custName", CommonUtils.encodeFormValue(customerName));
-            params.put("area", CommonUtils.encodeFormValue(area));
+            params.put("custName", CommonUtils.decodeText(customerName));
+            params.put("area", CommonUtils.decodeText(area));
             params.put("myLongtitude", longitude);
             params.put("myLatitude", latitude);
-            params.put("type", CommonUtils.encodeFormValue(type));
+            params.put("type", CommonUtils.decodeText(type));
 
             Log.i("dortafen", "region=" + region);
             Log.i("dortafen", "custName=" + customerName);

@@ -45,14 +45,14 @@ final class CooperationSearchRequest extends StringRequest {
         // A null argument here puts a null value into the form map.
         params.put("pageNo", pageNo);
         params.put("region", region);
-        params.put("custName", CommonUtils.encodeFormValue(customerName));
-        params.put("area", CommonUtils.encodeFormValue(area));
+        params.put("custName", CommonUtils.decodeText(customerName));
+        params.put("area", CommonUtils.decodeText(area));
         params.put("myLongtitude", longitude);
         params.put("myLatitude", latitude);
-        params.put("type", CommonUtils.encodeFormValue(type));
+        params.put("type", CommonUtils.decodeText(type));
         params.put("view", "1");
 
-        Log.i("dortafen", "type=" + CommonUtils.encodeFormValue(type));
+        Log.i("dortafen", "type=" + CommonUtils.decodeText(type));
 
         return params;
     }

@@ -31,11 +31,11 @@ class LoginRequest extends StringRequest {
 		Log.i("dortafen", "password=***");
 
 		Log.i("dortafen",
-				"papercode=" + CommonUtils.encodeFormValue(this.papercode));
+				"papercode=" + CommonUtils.decodeText(this.papercode));
 		Log.i("dortafen", "password=***");
 
-		map.put("papercode", CommonUtils.encodeFormValue(this.papercode));
-		map.put("password", CommonUtils.encodeFormValue(this.password));
+		map.put("papercode", CommonUtils.decodeText(this.papercode));
+		map.put("password", CommonUtils.decodeText(this.password));
 
 		return map;
 	}

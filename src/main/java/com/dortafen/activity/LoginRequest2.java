@@ -28,9 +28,9 @@ final class LoginRequest2 extends StringRequest{
 		Map map=new HashMap();
 		String papercode=username.replace("x", "X");
 		Log.i("dortafen", "username="+papercode);
-		Log.i("dortafen", "papercode="+CommonUtils.encodeFormValue(papercode));
-		map.put("papercode", CommonUtils.encodeFormValue(papercode));
-		map.put("password", CommonUtils.encodeFormValue(password));
+		Log.i("dortafen", "papercode="+CommonUtils.decodeText(papercode));
+		map.put("papercode", CommonUtils.decodeText(papercode));
+		map.put("password", CommonUtils.decodeText(password));
 		return map;
 	}
 }

@@ -41,11 +41,11 @@ final class PreviewSearchRequest extends StringRequest {
 		
 		params.put("pageNo", this.pageNo);
 		params.put("region", this.region);
-		params.put("custName", CommonUtils.encodeFormValue(this.custName));
-		params.put("area", CommonUtils.encodeFormValue(this.area));
+		params.put("custName", CommonUtils.decodeText(this.custName));
+		params.put("area", CommonUtils.decodeText(this.area));
 		params.put("myLongtitude", this.longitude);
 		params.put("myLatitude", this.latitude);
-		params.put("type", CommonUtils.encodeFormValue(this.type));
+		params.put("type", CommonUtils.decodeText(this.type));
 		params.put("view", "2");
 		
 		Log.i("dortafen", "pageNo=" + this.pageNo);

@@ -27,10 +27,10 @@ final class ResetPasswordRequest extends StringRequest {
 
     protected final Map getParams() {
         HashMap params = new HashMap();
-        // The ID number and new password go through encodeFormValue; the verify code is sent as typed.
-        params.put("papercode", CommonUtils.encodeFormValue(paperCode));
+        // The ID number and new password go through decodeText; the verify code is sent as typed.
+        params.put("papercode", CommonUtils.decodeText(paperCode));
         params.put("verifycode", verifyCode);
-        params.put("newPass", CommonUtils.encodeFormValue(newPassword));
+        params.put("newPass", CommonUtils.decodeText(newPassword));
         return params;
     }
 }

@@ -31,7 +31,7 @@ final class ValidateCodeRequest extends StringRequest {
 
     protected final Map getParams() {
         HashMap params = new HashMap();
-        params.put("papercode", CommonUtils.encodeFormValue(paperCode));
+        params.put("papercode", CommonUtils.decodeText(paperCode));
         return params;
     }
 }

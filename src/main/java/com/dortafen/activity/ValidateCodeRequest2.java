@@ -34,9 +34,9 @@ final class ValidateCodeRequest2 extends StringRequest
 		Map map = new HashMap();
 		Log.i("dortafen", "预约申请获取验证码 手机号=***");
 		Log.i("dortafen", "预约申请获取验证码 身份证号=***");
-		// Both values pass through encodeFormValue before going into the form body.
-		map.put("phoneCode", CommonUtils.encodeFormValue(phone));
-		map.put("paperCode", CommonUtils.encodeFormValue(idCard));
+		// Both values pass through decodeText before going into the form body.
+		map.put("phoneCode", CommonUtils.decodeText(phone));
+		map.put("paperCode", CommonUtils.decodeText(idCard));
 		return map;
 	}
 	

@@ -61,44 +61,44 @@ public final class CommonUtils
 	private static double xPi = 52.35987755982988;
 
 	/** BD-09 坐标转 GCJ-02 坐标 */
-	public static String bd09ToGcj02(double afterLat, double afterLon)
+	public static String bd09ToGcj02(double bdLat, double bdLon)
 	{
-		double beforeLat = 0.0;
-		double beforeLon = 0.0;
-		double afterX = afterLon - 0.0065D;
-		double afterY = afterLat - 0.006D;
-		double afterZ = Math.sqrt(afterX * afterX + afterY * afterY) - 2.0E-5D
-				* Math.sin(afterY * xPi);
-		double afterTheta = Math.atan2(afterY, afterX) - 3.0E-6D
-				* Math.cos(afterX * xPi);
-		beforeLon = afterZ * Math.cos(afterTheta);
-		beforeLat = afterZ * Math.sin(afterTheta);
-		Log.i("location", "afterLat=" + afterLat);
-		Log.i("location", "afterLon=" + afterLon);
-		Log.i("location", "beforeLon=" + beforeLon);
-		Log.i("location", "beforeLat=" + beforeLat);
-		return beforeLat + "," + beforeLon;
+		double gcjLat = 0.0;
+		double gcjLon = 0.0;
+		double x = bdLon - 0.0065D;
+		double y = bdLat - 0.006D;
+		double z = Math.sqrt(x * x + y * y) - 2.0E-5D
+				* Math.sin(y * xPi);
+		double theta = Math.atan2(y, x) - 3.0E-6D
+				* Math.cos(x * xPi);
+		gcjLon = z * Math.cos(theta);
+		gcjLat = z * Math.sin(theta);
+		Log.i("location", "afterLat=" + bdLat);
+		Log.i("location", "afterLon=" + bdLon);
+		Log.i("location", "beforeLon=" + gcjLon);
+		Log.i("location", "beforeLat=" + gcjLat);
+		return gcjLat + "," + gcjLon;
 	}
 
 	/** GCJ-02 坐标转 BD-09 坐标 */
-	public static String gcj02ToBd09(double afterLat, double afterLon)
+	public static String gcj02ToBd09(double gcjLat, double gcjLon)
 	{
-		double beforeLat = 0.0;
-		double beforeLon = 0.0;
+		double bdLat = 0.0;
+		double bdLon = 0.0;
 
-		double afterZ = Math.sqrt(afterLon * afterLon + afterLat * afterLat)
-				+ 0.00002 * Math.sin(afterLat * xPi);
-		double afterTheta = Math.atan2(afterLat, afterLon) + 0.000003
-				* Math.cos(afterLon * xPi);
-		beforeLon = afterZ * Math.cos(afterTheta) + 0.0065;
-		beforeLat = afterZ * Math.sin(afterTheta) + 0.006;
+		double z = Math.sqrt(gcjLon * gcjLon + gcjLat * gcjLat)
+				+ 0.00002 * Math.sin(gcjLat * xPi);
+		double theta = Math.atan2(gcjLat, gcjLon) + 0.000003
+				* Math.cos(gcjLon * xPi);
+		bdLon = z * Math.cos(theta) + 0.0065;
+		bdLat = z * Math.sin(theta) + 0.006;
 
-		Log.i("location", "afterLat=" + afterLat);
-		Log.i("location", "afterLon=" + afterLon);
-		Log.i("location", "beforeLat=" + beforeLat);
-		Log.i("location", "beforeLon=" + beforeLon);
+		Log.i("location", "afterLat=" + gcjLat);
+		Log.i("location", "afterLon=" + gcjLon);
+		Log.i("location", "beforeLat=" + bdLat);
+		Log.i("location", "beforeLon=" + bdLon);
 
-		return beforeLat + "," + beforeLon;
+		return bdLat + "," + bdLon;
 	}
 
 	/** 编码 */
@@ -119,7 +119,7 @@ public final class CommonUtils
 	}
 
 	/** 解码 */
-	public static String encodeFormValue(String text)
+	public static String decodeText(String text)
 	{
 		byte[] tmpBytes = null;
 		try
