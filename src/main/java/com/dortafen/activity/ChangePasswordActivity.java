@@ -8,15 +8,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.example.meijiahui.R;
+import com.dortafen.api.LoginUrls;
+import com.dortafen.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.example.meijiahui.R;
-import com.dortafen.api.LoginUrls;
-import com.dortafen.util.CommonUtils;
-import com.umeng.analytics.MobclickAgent;
 
 /**
  * Validates the three password fields locally and only then sends a change request, showing a

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 /**
  * Handles the change-password reply.

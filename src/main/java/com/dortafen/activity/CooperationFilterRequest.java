@@ -2,9 +2,9 @@ package com.dortafen.activity;
 
 import android.util.Log;
 
+import com.dortafen.util.CommonUtils;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.dortafen.util.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;

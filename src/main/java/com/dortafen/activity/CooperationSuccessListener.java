@@ -3,12 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.Response;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
 
 /**
  * Handles shop list responses; state "1" appends data, state "0" shows the server message.

@@ -42,14 +42,14 @@ import com.dortafen.model.ShopListResult;
 import com.dortafen.state.GlobalState;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
-
-import zrc.widget.ZrcListView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+
+import zrc.widget.ZrcListView;
 
 /**
  * Hosts two pages in one ViewPager, page 0 for discount merchants and page 1 for cooperation

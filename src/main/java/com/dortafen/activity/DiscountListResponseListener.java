@@ -5,12 +5,12 @@ import android.util.Log;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 /**
  * Handles the discount list response; page 1 replaces the list, any later page appends to it.

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 
 import com.example.meijiahui.R;
 import com.dortafen.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.umeng.analytics.MobclickAgent;
 
 /**
  * 搜索页面

@@ -10,7 +10,6 @@ import org.json.JSONObject;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
-
 import com.android.volley.Response;
 
 //优惠数据获取监听器

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 final class FilterConditionSuccessListener implements Response.Listener<String> {
 	

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
-
 import com.android.volley.Response;
 
 // 通过条件筛选优惠数据的响应监听器

@@ -23,15 +23,15 @@ import com.dortafen.adapter.FinancingAdapter;
 import com.dortafen.api.ServiceUrls;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import zrc.widget.ZrcListView;
-import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
-import com.umeng.analytics.MobclickAgent;
 
 /**
  * Screen with four filter tabs over a pull-to-refresh list. Each tab opens one shared drop-down

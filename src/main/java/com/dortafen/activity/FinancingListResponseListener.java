@@ -4,11 +4,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import com.android.volley.Response;
 
 /**
  * Handles a financing list page; state "1" also carries the page total in "msg".

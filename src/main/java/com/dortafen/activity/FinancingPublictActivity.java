@@ -18,14 +18,14 @@ import com.dortafen.api.ServiceUrls;
 import com.dortafen.state.GlobalState;
 
 import net.tsz.afinal.FinalBitmap;
-
-import java.util.HashMap;
-import java.util.Map;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Landing screen showing two ad images and a summary from the same service URL the financing list

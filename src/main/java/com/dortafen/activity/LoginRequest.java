@@ -3,11 +3,11 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
 class LoginRequest extends StringRequest {
 	LoginActivity activity;

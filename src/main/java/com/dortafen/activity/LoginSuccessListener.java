@@ -6,13 +6,13 @@ import com.dortafen.model.SelectItem;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
 import com.dortafen.util.JsonParser;
+import com.android.volley.Response;
 
 import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 class LoginSuccessListener implements Response.Listener<String> {
 	LoginActivity activity;

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import com.example.meijiahui.R;
 import com.dortafen.api.NoticeUrls;
 import com.dortafen.util.CommonUtils;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import zrc.widget.ZrcListView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zrc.widget.ZrcListView;
 
 /**
  * Pull-to-refresh message list; loaded items go into messageList and are shown by MessageAdapter.

@@ -32,8 +32,6 @@ import com.dortafen.model.ShopListResult;
 import com.dortafen.state.GlobalState;
 import com.dortafen.state.SessionState;
 import com.dortafen.util.CommonUtils;
-
-import zrc.widget.ZrcListView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -41,6 +39,8 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
+
+import zrc.widget.ZrcListView;
 
   //商家优惠显示
 public class PreviewActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {

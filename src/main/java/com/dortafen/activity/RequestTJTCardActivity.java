@@ -21,15 +21,15 @@ import com.example.meijiahui.R;
 import com.dortafen.api.ServiceUrls;
 import com.dortafen.model.NameValue;
 import com.dortafen.util.CommonUtils;
-
-import java.util.Calendar;
-import java.util.List;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * Form screen for applying for a card: validates the fields locally, requests an SMS code for the

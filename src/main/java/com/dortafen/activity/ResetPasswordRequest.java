@@ -1,11 +1,11 @@
 package com.dortafen.activity;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
 
 /**
  * POST form for resetting the password.

@@ -3,10 +3,10 @@ package com.dortafen.activity;
 import android.util.Log;
 
 import com.dortafen.util.CommonUtils;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 /**
  * Handles the reset-password reply.

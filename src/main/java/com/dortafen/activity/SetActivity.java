@@ -14,9 +14,9 @@ import android.widget.ToggleButton;
 import com.example.meijiahui.R;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
-import com.umeng.analytics.MobclickAgent;
 
 /**
  * Settings screen: notification switch, cache clearing, about page and update check.

@@ -24,14 +24,14 @@ import com.dortafen.api.ServiceUrls;
 import com.dortafen.model.SelectItem;
 import com.dortafen.state.GlobalState;
 import com.dortafen.util.CommonUtils;
-
-import java.util.Calendar;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+
+import java.util.Calendar;
 
 public class TianjintongActivity extends Activity {
 	

@@ -1,13 +1,13 @@
 package com.dortafen.activity;
 
 import com.dortafen.util.CommonUtils;
-
-import java.util.HashMap;
-import java.util.Map;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * POST form that asks for a validation code for one ID number.

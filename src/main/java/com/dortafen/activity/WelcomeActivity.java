@@ -22,15 +22,15 @@ import com.dortafen.api.ApiConfig;
 import com.dortafen.api.LoginUrls;
 import com.dortafen.service.DownloadPicService;
 import com.dortafen.util.CommonUtils;
-
-import java.io.UnsupportedEncodingException;
-import java.util.Calendar;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Calendar;
 
 public class WelcomeActivity extends Activity {
 

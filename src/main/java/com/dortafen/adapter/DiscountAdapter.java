@@ -8,16 +8,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.example.meijiahui.R;
 import com.dortafen.model.ProductInfo;
 import com.dortafen.util.ImageManager;
 import com.dortafen.welcome.LoaderState;
-
-import java.util.List;
+import com.android.volley.RequestQueue;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import java.util.List;
 
 /**
  * 优惠折扣适配器

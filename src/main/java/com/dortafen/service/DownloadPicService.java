@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.dortafen.api.ApiConfig;
+import com.dortafen.welcome.WelcomeImageLoader;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
-import com.dortafen.api.ApiConfig;
-import com.dortafen.welcome.WelcomeImageLoader;
 
 /**
  * 下载欢迎页面图片的服务
